@@ -1,0 +1,15 @@
+package com.ub.lejka.ui.coupon.dialog
+
+import com.ub.lejka.ui.coupon.views.`CouponDialogVariableSelectView$$State`
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Gives Moxy the state object that records view commands for DialogVariableCouponPresent.
+ */
+class `DialogVariableCouponPresent$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `CouponDialogVariableSelectView$$State`()
+    }
+}

@@ -1,0 +1,34 @@
+package com.ub.lejka.ui.coupon.views
+
+import android.content.Intent
+import com.ub.lejka.ui.base.views.BaseView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+/**
+ * AddToEndSingle keeps only the latest command per method in the replayed queue, so a reattached
+ * view sees the last call of each method.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface BannerViewState : BaseView {
+
+    /**
+     * Every method of this view is queued and replayed by the generated state class.
+     */
+    fun installObserv()
+    fun setTitleBanner(title : String)
+    fun setDescriptionBanner(description : String)
+    fun setIsVisibleBtn(visibles : Int)
+    fun offerAcceptedTextVisibility(visible : Int)
+    fun setTextBtn(text : String)
+    fun installMainBannerImage(url : String)
+    /**
+     * Because this command is replayed too, a recreated view receives the same Intent again and
+     * may open it again.
+     */
+    fun openUrlToBrowser(uri : Intent)
+
+    fun onOpenInviteFriend()
+
+    fun showAuthDialog()
+}

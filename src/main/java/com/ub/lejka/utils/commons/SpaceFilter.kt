@@ -1,0 +1,40 @@
+package com.ub.lejka.utils.commons
+
+import android.text.InputFilter
+import android.text.Spanned
+
+/**
+ * Blocks leading whitespace and repeated spaces.
+ */
+class SpaceFilter : InputFilter {
+    override fun filter(
+        source: CharSequence,
+        start: Int,
+        end: Int,
+        dest: Spanned?,
+        dstart: Int,
+        dend: Int
+    ): CharSequence? {
+        for (i in start until end) {
+            // Any whitespace inserted at position 0 drops the whole insertion, even mixed text.
+            if (Character.isWhitespace(source[i]) && dstart == 0)
+                return ""
+        }
+        val result: String? = dest?.toString()
+        if (source.toString() == " ") {
+            if (result == null || result.isEmpty()) {
+                return ""
+            }
+            // Rejects a space next to an existing space on either side, so words keep single gaps.
+            if ((dstart > 0 && result[dstart - 1] == ' ')
+                || (result.length > dstart && result[dstart] == ' ')
+            ) {
+                return ""
+            }
+            if (dstart == 0) {
+                return ""
+            }
+        }
+        return source;
+    }
+}

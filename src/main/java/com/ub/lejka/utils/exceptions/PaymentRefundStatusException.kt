@@ -1,0 +1,6 @@
+package com.ub.lejka.utils.exceptions
+
+/**
+ * Carries no message or cause; only its type signals the refunded payment status.
+ */
+class PaymentRefundStatusException: Exception()

@@ -1,0 +1,47 @@
+package com.ub.lejka.utils.extensions
+
+import android.animation.ObjectAnimator
+import android.util.Property
+import android.util.TypedValue
+import android.view.View
+
+import androidx.appcompat.app.AlertDialog
+
+fun View.dpToPx(dp: Int): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics)
+
+inline fun View.getVisible() = apply { visibility = View.VISIBLE }
+
+inline fun View.getInvisible() = apply { visibility = View.INVISIBLE }
+
+inline fun View.getGone() = apply { visibility = View.GONE }
+
+inline fun View.throttleClick(crossinline listener: (View) -> Unit){
+    setOnClickListener {
+        // Disables clicks for 600ms before running the listener, so repeated taps in that window
+        // are dropped.
+        it.isClickable = false
+        postDelayed({it.isClickable = true},600)
+        listener(it)
+    }
+}
+
+inline val AlertDialog.isNotShowing get() = !this.isShowing
+
+fun <T> MutableList<T>.renew(list: Collection<T>): MutableList<T> = apply {
+    clear()
+    addAll(list)
+}
+
+/**
+ * Checks only the first element as a substring, ignoring case; an empty collection gives false.
+ */
+inline fun Collection<String>.containsIgnoreCase(value: String): Boolean = firstOrNull()?.contains(value, ignoreCase = true) ?: false
+
+fun <T : View> T.animator(property: Property<T, Float>, vararg values: Float): ObjectAnimator = ObjectAnimator.ofFloat(this, property, *values)
+
+inline fun <T : View> T.animator(property: String, vararg values: Float): ObjectAnimator = ObjectAnimator.ofFloat(this, property, *values)
+
+/**
+ * Each byte is printed as two lowercase hex digits, for example bytes 0x0A, 0xFF give "0aff".
+ */
+fun ByteArray.toHex(): String = joinToString("") { "%02x".format(it) }
