@@ -13,6 +13,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import retrofit2.HttpException
 import retrofit2.Response
+import kotlin.reflect.KClass
 
 /**
  * Fluent error dispatcher: register callbacks, then call handleError once. A throwable matched by
@@ -20,11 +21,12 @@ import retrofit2.Response
  */
 class ExceptionBuilder(val throwable: Throwable, val obj: Any) {
     private var unauthorizedAction: (() -> Unit)? = null
-    private var action: ((String?) -> Unit)? = null
-    private var httpAction: ((Int, ErrorResponse?) -> Unit)? = null
+    private var action: ((String) -> Unit)? = null
+    private var httpAction: ((Int, ErrorResponse) -> Unit)? = null
+    private val typedActions = LinkedHashMap<KClass<out Throwable>, () -> Unit>()
     var exceptionHasHandled = false
 
-    fun handle(action: (String?) -> Unit): ExceptionBuilder {
+    fun handle(action: (String) -> Unit): ExceptionBuilder {
         this.action = action
         return this
     }
@@ -45,12 +47,33 @@ class ExceptionBuilder(val throwable: Throwable, val obj: Any) {
         return this
     }
 
+    inline fun <reified T : Throwable> exception(action: (T) -> Unit): ExceptionBuilder = add(action)
+
+    @JvmName("handleTyped")
+    inline fun <reified T : Throwable> handle(action: (T) -> Unit): ExceptionBuilder = add(action)
+
+    inline fun <reified T : Throwable> handleIf(action: (T) -> Unit): ExceptionBuilder = add(action)
+
+    inline fun <reified T : Throwable> onException(action: (T) -> Unit): ExceptionBuilder = add(action)
+
+    /**
+     * Unlike add(), the action runs only from handleError(), and a later call for the same type
+     * replaces it.
+     */
+    inline fun <reified T : Throwable> setHandler(crossinline action: (T) -> Unit): ExceptionBuilder =
+        handleError(T::class) { action(throwable as T) }
+
+    fun handleError(exceptionClass: KClass<out Throwable>, action: () -> Unit): ExceptionBuilder {
+        typedActions[exceptionClass] = action
+        return this
+    }
+
     fun unauthorized(unauthorizedAction: () -> Unit): ExceptionBuilder {
         this.unauthorizedAction = unauthorizedAction
         return this
     }
 
-    fun http(action: (Int, ErrorResponse?) -> Unit): ExceptionBuilder {
+    fun http(action: (Int, ErrorResponse) -> Unit): ExceptionBuilder {
         this.httpAction = action
         return this
     }
@@ -61,6 +84,7 @@ class ExceptionBuilder(val throwable: Throwable, val obj: Any) {
         }
         // HttpException with a null response is logged but reaches no callback.
         Log.e(obj.javaClass.simpleName, throwable.message, throwable)
+        typedActions.entries.firstOrNull { it.key.isInstance(throwable) }?.let { return it.value() }
         if (throwable is HttpException) {
             val response = (throwable as HttpException).response()
             if (response != null) {
@@ -121,7 +145,7 @@ class ExceptionBuilder(val throwable: Throwable, val obj: Any) {
         unauthorizedAction?.invoke() ?: doAction("")
     }
 
-    private fun doAction(m: String?) {
+    private fun doAction(m: String) {
         action?.invoke(m)
     }
 

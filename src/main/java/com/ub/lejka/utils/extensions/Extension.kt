@@ -1,9 +1,12 @@
 package com.ub.lejka.utils.extensions
 
 import android.animation.ObjectAnimator
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.Property
 import android.util.TypedValue
 import android.view.View
+import android.widget.EditText
 
 import androidx.appcompat.app.AlertDialog
 
@@ -45,3 +48,14 @@ inline fun <T : View> T.animator(property: String, vararg values: Float): Object
  * Each byte is printed as two lowercase hex digits, for example bytes 0x0A, 0xFF give "0aff".
  */
 fun ByteArray.toHex(): String = joinToString("") { "%02x".format(it) }
+
+/**
+ * Runs action after every change of the text.
+ */
+fun EditText.textChangedListener(action: () -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) = action()
+    })
+}

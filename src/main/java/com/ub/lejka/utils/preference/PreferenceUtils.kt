@@ -9,16 +9,15 @@ import kotlin.jvm.JvmStatic
 
 object PreferenceUtils {
     @JvmStatic
-    val pref: SharedPreferences
-        get() {
-            // The file is looked up again on every access, so appComponent must be set before
-            // first use.
-            val component = BaseApplication.appComponent
-            return component.context.getSharedPreferences(PreferenceKeys.KEY_SETTINGS, Context.MODE_PRIVATE)
-        }
+    fun getPref(): SharedPreferences {
+        // The file is looked up again on every access, so appComponent must be set before
+        // first use.
+        val component = BaseApplication.appComponent
+        return component.context.getSharedPreferences(PreferenceKeys.KEY_SETTINGS, Context.MODE_PRIVATE)
+    }
 
     @JvmStatic
     fun edit(): SharedPreferences.Editor {
-        return pref.edit()
+        return getPref().edit()
     }
 }

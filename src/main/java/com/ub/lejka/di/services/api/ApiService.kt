@@ -170,10 +170,10 @@ class ApiService {
 
     // Both Retrofit instances share this client, so calls to either host carry the auth, device
     // type, device token and device identifier headers.
-    api = getRetrofitInstanceByBaseUrl(client, "https://client-api.carwash.example").create(
+    api = getRetrofitInstanceByBaseUrl(client, backendUrl("https://client-api.carwash.example")).create(
         Api::class.java,
     )
-    autobaseApi = getRetrofitInstanceByBaseUrl(client, "https://autobase.devstudio.example").create(
+    autobaseApi = getRetrofitInstanceByBaseUrl(client, backendUrl("https://autobase.devstudio.example")).create(
         Autobase::class.java,
     )
   }
@@ -220,7 +220,7 @@ class ApiService {
       // This client has no header interceptor. Calls through it never carry X-Auth-Token or the
       // device headers; the only credential is the access_token query parameter.
       return Retrofit.Builder()
-          .baseUrl(INSTAGRAM_BASE_URL)
+          .baseUrl(backendUrl(INSTAGRAM_BASE_URL))
           .client(client)
           .addCallAdapterFactory(
               CoroutineCallAdapterFactory(),
@@ -593,12 +593,12 @@ class ApiService {
 
     @GET("/api/v1/promo/specialOffer")
     fun getSpecialOffers(
-        @Query("cityId") cityId: String,
+        @Query("cityId") cityId: String?,
     ): Deferred<Response<SpecialOffersData>>
 
     @GET("/api/v1/news")
     fun getBannerSpecialOffers(
-        @Query("cityId") cityId: String,
+        @Query("cityId") cityId: String?,
     ): Deferred<Response<BannerSpecialOffers>>
 
     /**
@@ -631,7 +631,7 @@ class ApiService {
 
     @PATCH("/api/v1/push/{pushId}/read")
     fun pushIdResponseAsync(
-        @Path("pushId") pushId: String,
+        @Path("pushId") pushId: String?,
     ): Deferred<BaseResponse<String>>
 
     @GET("/api/v1/app-version/")
@@ -734,6 +734,10 @@ class ApiService {
 
     const val INSTAGRAM_BASE_URL = "https://api.instagram.com"
 
+    /** The setting `lejka.backend` (a system property) points every backend host at one server. */
+    @JvmStatic
+    fun backendUrl(default: String): String = System.getProperty("lejka.backend") ?: default
+
     /**
      * The token is kept in preferences rather than in memory. It survives restarts and is readable
      * before the FCM fetch completes.
@@ -753,6 +757,6 @@ class ApiService {
     fun getPictureUrl(picId: String?): String? {
     // A null picId returns null; any other value, including an empty string, is appended to the
     // pics path unchanged.
-    return if(picId != null) "https://client-api.carwash.example/pics/" + picId else picId }
+    return if(picId != null) backendUrl("https://client-api.carwash.example") + "/pics/" + picId else picId }
   }
 }

@@ -11,7 +11,7 @@ class CarWashesService(val apiService: ApiService, val service: MapBaseService) 
         // Acts as a cache: once filled, later calls return the same list without a request, even
         // if the user has moved; call clear() to force a reload.
         if(carWashes.isNotEmpty()) return carWashes
-        val currentCoordinate = service.getCurrentUserCoordinate()
+        val currentCoordinate = service.currentUserCoordinate
         // Without a known location the request is sent with 0.0, 0.0, so distances are measured
         // from that point.
         val response = apiService.api.getCarWashesAsync(
@@ -28,9 +28,9 @@ class CarWashesService(val apiService: ApiService, val service: MapBaseService) 
                     address = it.address,
                     freeBoxesCount = it.freeBoxesCount,
                     costPerMinute = it.costPerMinute,
-                    lobbyDistance = it.coordinates,
+                    coordinates = it.coordinates,
                     distance = it.distance,
-                    rating = it.avrRatingValue,
+                    avrRatingValue = it.avrRatingValue,
                     enableOnlinePayment = it.enableOnlinePayment,
                     cashBackPercent = it.cashBackPercent,
                     reservationAmount = it.reservationAmount,

@@ -62,7 +62,7 @@ class AddCarPresenter(
 
                         // Runs only after the car was added; with no current client city the user
                         // is sent to choose a city instead of the screen closing.
-                        val serviceResponse: GETCityUserResponse? = serviceBase.getLocationInfo()
+                        val serviceResponse: GETCityUserResponse? = serviceBase.locationInfo
                         val currentClientCity = serviceResponse?.result?.currentClientCity
                         if (currentClientCity != null) {
                             viewState.onCloseActivityWithSuccess(

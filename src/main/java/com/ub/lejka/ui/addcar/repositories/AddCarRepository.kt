@@ -16,14 +16,14 @@ class AddCarRepository(
      * Suspends on the deferred call and returns only the result field of the response.
      */
     override suspend fun addCar(request: AddCarRequest): String =
-            apiService.getApi().addCarAsync(request).await().result
+            apiService.api.addCarAsync(request).await().result
 
     override suspend fun editCar(id: String, editCarRequest: EditCarRequest): String =
-            apiService.getApi().editCarAsync(id, editCarRequest).await().result
+            apiService.api.editCarAsync(id, editCarRequest).await().result
 
     /**
      * Mark lookup uses getAutobaseApi, not the main API used for adding and editing cars.
      */
     override suspend fun findCarMarkByQuery(carMarkQuery: String): CarMarkListResponse =
-        apiService.getAutobaseApi().getUserModelAsync(carMarkQuery).await().result
+        apiService.autobaseApi.getUserModelAsync(carMarkQuery).await().result
 }

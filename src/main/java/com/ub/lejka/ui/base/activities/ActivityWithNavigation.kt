@@ -64,7 +64,7 @@ abstract class ActivityWithNavigation : BaseActivity(), BaseView {
                 GooglePaymentUtils.getDecodedTokenOrNull(res.data)?.let {
                     startWashingFragment?.payWash(PaymentType.GOOGLE_PAY, it)
                 } ?: this.onShowAlertDialog(
-                    messageRes = R.string.alert_message_payment_error
+                    strRes = R.string.alert_message_payment_error
                 )
             } else if (res.resultCode == AutoResolveHelper.RESULT_ERROR) {
                 val status = AutoResolveHelper.getStatusFromIntent(res.data)
@@ -72,7 +72,7 @@ abstract class ActivityWithNavigation : BaseActivity(), BaseView {
                 FirebaseCrashlytics.getInstance()
                     .recordException(Exception("Google pay error: ${status?.statusMessage}"))
                 this.onShowAlertDialog(
-                    messageRes = R.string.alert_message_payment_error
+                    strRes = R.string.alert_message_payment_error
                 )
             }
         }
@@ -151,8 +151,8 @@ abstract class ActivityWithNavigation : BaseActivity(), BaseView {
                 // provides.
                 if (isGuest.invoke()) {
                     this.onShowOptionAuthDialog(
-                        title = getString(R.string.accept_auth_title_alter_dialog),
-                        message = getString(R.string.accept_auth_message_alter_dialog),
+                        message = getString(R.string.accept_auth_title_alter_dialog),
+                        text = getString(R.string.accept_auth_message_alter_dialog),
                         positiveAction = positiveAuthAction,
                         negativeAction = negativeAuthAction
                     )
@@ -204,8 +204,8 @@ abstract class ActivityWithNavigation : BaseActivity(), BaseView {
             else -> {
                 if (isGuest.invoke()) {
                     this.onShowOptionAuthDialog(
-                        title = getString(R.string.accept_auth_title_alter_dialog),
-                        message = getString(R.string.accept_auth_message_alter_dialog),
+                        message = getString(R.string.accept_auth_title_alter_dialog),
+                        text = getString(R.string.accept_auth_message_alter_dialog),
                         positiveAction = positiveAuthAction,
                         negativeAction = negativeAuthAction
                     )

@@ -112,8 +112,8 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
 
         alertDialog?.let { dialog ->
             if (!dialog.isAdded && !dialog.isShowed) {
-                dialog.message = message
-                dialog.listener = positiveAction
+                dialog.setMessage(message)
+                dialog.setListener(positiveAction)
                 dialog.isCancelable = isCancelable
                 dialog.show(supportFragmentManager, "AlertBottomDialog")
             }
@@ -124,7 +124,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
         // The option dialog is reused too: an existing instance only has its message replaced, and
         // a new one is created non-cancelable.
         optionDialog?.let { dialog ->
-            dialog.message = message
+            dialog.setMessage(message)
         } ?: run {
             optionDialog = OptionBottomDialog.newInstance(message).apply {
                 isCancelable = false
@@ -153,8 +153,8 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
         // This shares the dialog instance with onShowOptionDialog, so an earlier optional message
         // stays on a reused dialog there.
         optionDialog?.let { dialog ->
-            dialog.message = message
-            dialog.optionalMessage = text
+            dialog.setMessage(message)
+            dialog.setOptionalMessage(text)
         } ?: run {
             optionDialog = OptionBottomDialog.newInstance(message, text).apply {
                 isCancelable = false

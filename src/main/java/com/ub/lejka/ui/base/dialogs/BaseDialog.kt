@@ -23,11 +23,11 @@ abstract class BaseDialog : MvpXDialogFragment(),
         }
     }
 
-    override fun onShowAlertDialog(message: String, isCancelable: Boolean, positiveAction: (() -> Unit)?) {
+    override fun onShowAlertDialog(message: String, isCancelable: Boolean, positiveAction: () -> Unit) {
         baseActivity?.onShowAlertDialog(message, isCancelable, positiveAction)
     }
 
-    override fun onShowAlertDialog(strRes: Int, isCancelable: Boolean, positiveAction: (() -> Unit)?) {
+    override fun onShowAlertDialog(strRes: Int, isCancelable: Boolean, positiveAction: () -> Unit) {
         baseActivity?.onShowAlertDialog(strRes, isCancelable, positiveAction)
     }
 
@@ -39,8 +39,8 @@ abstract class BaseDialog : MvpXDialogFragment(),
         baseActivity?.onHideProgressBar()
     }
 
-    override fun onShowOptionDialog(message: String, positiveAction: (() -> Unit)?,
-                                    negativeAction: (() -> Unit)?) {
+    override fun onShowOptionDialog(message: String, positiveAction: () -> Unit,
+                                    negativeAction: () -> Unit) {
         baseActivity?.onShowOptionDialog(message, positiveAction, negativeAction)
     }
 

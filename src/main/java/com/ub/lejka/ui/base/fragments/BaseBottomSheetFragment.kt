@@ -25,11 +25,11 @@ abstract class BaseBottomSheetFragment : MvpBottomSheetFragment(), BaseView {
      * All BaseView callbacks forward to the host activity so dialogs, progress and toasts are
      * shown in one place.
      */
-    override fun onShowAlertDialog(message: String, isCancelable: Boolean, positiveAction: (() -> Unit)?) {
+    override fun onShowAlertDialog(message: String, isCancelable: Boolean, positiveAction: () -> Unit) {
         baseActivity?.onShowAlertDialog(message, isCancelable, positiveAction)
     }
 
-    override fun onShowAlertDialog(strRes: Int, isCancelable: Boolean, positiveAction: (() -> Unit)?) {
+    override fun onShowAlertDialog(strRes: Int, isCancelable: Boolean, positiveAction: () -> Unit) {
         baseActivity?.onShowAlertDialog(strRes, isCancelable, positiveAction)
     }
 
@@ -45,7 +45,7 @@ abstract class BaseBottomSheetFragment : MvpBottomSheetFragment(), BaseView {
         baseActivity?.onLogout()
     }
 
-    override fun onShowOptionDialog(message: String, positiveAction: (() -> Unit)?, negativeAction: (() -> Unit)?) {
+    override fun onShowOptionDialog(message: String, positiveAction: () -> Unit, negativeAction: () -> Unit) {
         baseActivity?.onShowOptionDialog(message, positiveAction, negativeAction)
     }
 

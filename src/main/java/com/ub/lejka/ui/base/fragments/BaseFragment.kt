@@ -27,11 +27,11 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
      * Each BaseView callback delegates to the host activity and is dropped while no BaseActivity
      * is attached.
      */
-    override fun onShowAlertDialog(message: String, isCancelable: Boolean, positiveAction: (() -> Unit)?) {
+    override fun onShowAlertDialog(message: String, isCancelable: Boolean, positiveAction: () -> Unit) {
         baseActivity?.onShowAlertDialog(message, isCancelable, positiveAction)
     }
 
-    override fun onShowAlertDialog(strRes: Int, isCancelable: Boolean, positiveAction: (() -> Unit)?) {
+    override fun onShowAlertDialog(strRes: Int, isCancelable: Boolean, positiveAction: () -> Unit) {
         baseActivity?.onShowAlertDialog(strRes, isCancelable, positiveAction)
     }
 
@@ -47,7 +47,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
         baseActivity?.onLogout()
     }
 
-    override fun onShowOptionDialog(message: String, positiveAction: (() -> Unit)?, negativeAction: (() -> Unit)?) {
+    override fun onShowOptionDialog(message: String, positiveAction: () -> Unit, negativeAction: () -> Unit) {
         baseActivity?.onShowOptionDialog(message, positiveAction, negativeAction)
     }
 

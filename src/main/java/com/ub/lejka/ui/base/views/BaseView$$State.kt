@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
  * Records every view call as a command so views attached later receive it on attach.
  */
 class `BaseView$$State` : MvpViewState<BaseView>(), BaseView {
-    override fun onShowAlertDialog(message: String, isCancelable: Boolean, positiveAction: (() -> Unit)?) {
+    override fun onShowAlertDialog(message: String, isCancelable: Boolean, positiveAction: () -> Unit) {
         val command = OnShowAlertDialogCommand(message, isCancelable, positiveAction)
         // Queued before the no-view check so the call is kept even when no view is attached.
         viewCommands.beforeApply(command)
@@ -24,14 +24,14 @@ class `BaseView$$State` : MvpViewState<BaseView>(), BaseView {
     inner class OnShowAlertDialogCommand(
             val message: String,
             val isCancelable: Boolean,
-            val positiveAction: (() -> Unit)?
+            val positiveAction: () -> Unit
     ) : ViewCommand<BaseView>("onShowAlertDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseView) {
             view.onShowAlertDialog(message, isCancelable, positiveAction)
         }
     }
 
-    override fun onShowAlertDialog(strRes: Int, isCancelable: Boolean, positiveAction: (() -> Unit)?) {
+    override fun onShowAlertDialog(strRes: Int, isCancelable: Boolean, positiveAction: () -> Unit) {
         // Distinct class name but the same "onShowAlertDialog" tag as the string overload, so each
         // replaces the other.
         val command = OnShowAlertDialog1Command(strRes, isCancelable, positiveAction)
@@ -47,7 +47,7 @@ class `BaseView$$State` : MvpViewState<BaseView>(), BaseView {
     inner class OnShowAlertDialog1Command(
             val strRes: Int,
             val isCancelable: Boolean,
-            val positiveAction: (() -> Unit)?
+            val positiveAction: () -> Unit
     ) : ViewCommand<BaseView>("onShowAlertDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseView) {
             view.onShowAlertDialog(strRes, isCancelable, positiveAction)
@@ -96,8 +96,8 @@ class `BaseView$$State` : MvpViewState<BaseView>(), BaseView {
 
     override fun onShowOptionDialog(
             message: String,
-            positiveAction: (() -> Unit)?,
-            negativeAction: (() -> Unit)?
+            positiveAction: () -> Unit,
+            negativeAction: () -> Unit
     ) {
         val command = OnShowOptionDialogCommand(message, positiveAction, negativeAction)
         viewCommands.beforeApply(command)
@@ -111,8 +111,8 @@ class `BaseView$$State` : MvpViewState<BaseView>(), BaseView {
 
     inner class OnShowOptionDialogCommand(
             val message: String,
-            val positiveAction: (() -> Unit)?,
-            val negativeAction: (() -> Unit)?
+            val positiveAction: () -> Unit,
+            val negativeAction: () -> Unit
     ) : ViewCommand<BaseView>("onShowOptionDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseView) {
             view.onShowOptionDialog(message, positiveAction, negativeAction)

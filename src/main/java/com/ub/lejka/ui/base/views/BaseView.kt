@@ -15,11 +15,11 @@ interface BaseView : MvpView {
      * Both overloads share one tag, so a string dialog and a resource dialog replace each other in
      * the replay queue.
      */
-    fun onShowAlertDialog(message: String, isCancelable: Boolean = true, positiveAction: (() -> Unit)? = null)
-    fun onShowAlertDialog(strRes: Int, isCancelable: Boolean = true, positiveAction: (() -> Unit)? = null)
+    fun onShowAlertDialog(message: String, isCancelable: Boolean = true, positiveAction: () -> Unit = {})
+    fun onShowAlertDialog(strRes: Int, isCancelable: Boolean = true, positiveAction: () -> Unit = {})
     fun onShowProgressBar()
     fun onHideProgressBar()
-    fun onShowOptionDialog(message: String, positiveAction: (() -> Unit)? = null, negativeAction: (() -> Unit)? = null)
+    fun onShowOptionDialog(message: String, positiveAction: () -> Unit = {}, negativeAction: () -> Unit = {})
     fun onLogout()
     fun onToast(strRes: Int, toastLength: Int = Toast.LENGTH_SHORT)
 }

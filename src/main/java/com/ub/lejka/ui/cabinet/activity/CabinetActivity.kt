@@ -45,7 +45,7 @@ class CabinetActivity : ActivityWithNavigation(), CabinetView, BaseAdapter.OnIte
      * Reads the guest state from the presenter's services on each call rather than caching it, so
      * a later login is seen.
      */
-    override var isGuest: () -> Boolean = { presenter.coreServices.userService.isGuestToken() }
+    override var isGuest: () -> Boolean = { presenter.coreServices.userService.isGuestToken }
 
     companion object {
         fun newInstance(
@@ -72,7 +72,7 @@ class CabinetActivity : ActivityWithNavigation(), CabinetView, BaseAdapter.OnIte
     override fun onStart() {
         // Index 3 marks this screen's bottom navigation tab; it is set before super.onStart so the
         // state is in place when the base class starts.
-        setBottomNavState(3)
+        bottomNavState = 3
         super.onStart()
     }
 

@@ -29,7 +29,7 @@ class CabinetPresenter : PresenterWIthNavigation<CabinetView>() {
         BaseApplication.getCabinetSubcomponent().inject(this)
     }
 
-    override fun attachView(view: CabinetView?) {
+    override fun attachView(view: CabinetView) {
         super.attachView(view)
         // The menu and title are rebuilt on every attach, so each reattach triggers a new bills
         // request.
@@ -55,38 +55,38 @@ class CabinetPresenter : PresenterWIthNavigation<CabinetView>() {
                 // The order of this list is the order of the menu rows on screen.
                 val list: List<UserInfoDialogViewModel> = listOf(
                     UserInfoDialogViewModel(
-                        icon = R.drawable.vector_account_balance,
-                        text = R.string.main_activity_nav_item_account_balance,
-                        subText = text
+                        drawableRes = R.drawable.vector_account_balance,
+                        stringRes = R.string.main_activity_nav_item_account_balance,
+                        label = text
                     ),
                     UserInfoDialogViewModel(
-                        icon = R.drawable.vector_city,
-                        text = R.string.main_activity_nav_item_cities,
-                        subText = service.selectedCityName.toString()
+                        drawableRes = R.drawable.vector_city,
+                        stringRes = R.string.main_activity_nav_item_cities,
+                        label = service.selectedCityName.toString()
                     ),
                     UserInfoDialogViewModel(
-                        icon = R.drawable.vector_account_settings,
-                        text = R.string.main_activity_nav_item_profile
+                        drawableRes = R.drawable.vector_account_settings,
+                        stringRes = R.string.main_activity_nav_item_profile
                     ),
                     UserInfoDialogViewModel(
-                        icon = R.drawable.ic_notification_bell,
-                        text = R.string.main_activity_nav_item_notification
+                        drawableRes = R.drawable.ic_notification_bell,
+                        stringRes = R.string.main_activity_nav_item_notification
                     ),
                     UserInfoDialogViewModel(
-                        icon = R.drawable.ic_coupon,
-                        text = R.string.main_activity_nav_item_coupons
+                        drawableRes = R.drawable.ic_coupon,
+                        stringRes = R.string.main_activity_nav_item_coupons
                     ),
                     UserInfoDialogViewModel(
-                        icon = R.drawable.vector_gift,
-                        text = R.string.main_activity_nav_item_free_wash
+                        drawableRes = R.drawable.vector_gift,
+                        stringRes = R.string.main_activity_nav_item_free_wash
                     ),
                     UserInfoDialogViewModel(
-                        icon = R.drawable.vector_icon_car,
-                        text = R.string.map_fragment_user_info_car_list
+                        drawableRes = R.drawable.vector_icon_car,
+                        stringRes = R.string.map_fragment_user_info_car_list
                     ),
                     UserInfoDialogViewModel(
-                        icon = R.drawable.ic_account_coupon,
-                        text = R.string.map_fragment_user_info_coupon_list
+                        drawableRes = R.drawable.ic_account_coupon,
+                        stringRes = R.string.map_fragment_user_info_coupon_list
                     )
                 )
                 viewState.initRvAdapter(list)

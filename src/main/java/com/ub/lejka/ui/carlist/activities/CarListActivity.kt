@@ -77,7 +77,7 @@ class CarListActivity : BaseActivity(), CarListViewState, View.OnClickListener, 
         val fragmentByTag =
             supportFragmentManager.findFragmentByTag("CarMenuBottomSheetDialog") as? CarMenuBottomSheetDialog
         // Reattach the listener to a dialog restored by the fragment manager
-        fragmentByTag?.setOnItemMenuClickListener(this)
+        fragmentByTag?.onItemMenuClickListener = this
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

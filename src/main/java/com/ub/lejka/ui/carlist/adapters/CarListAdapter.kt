@@ -13,7 +13,7 @@ import com.ub.lejka.ui.carlist.models.CarViewModel
 import com.ub.lejka.ui.carlist.presenters.CarListPresenter
 
 /**
- * Each row is read straight from presenter.getCarList(), so the row count and every bind always
+ * Each row is read straight from presenter.carList, so the row count and every bind always
  * reflect that list at the moment RecyclerView asks.
  */
 class CarListAdapter(
@@ -25,9 +25,9 @@ class CarListAdapter(
             LayoutInflater.from(parent.context).inflate(R.layout.rv_car_item, parent, false)
         )
 
-    override fun getItemCount(): Int = presenter.getCarList().size
+    override fun getItemCount(): Int = presenter.carList.size
     override fun onBindViewHolder(holder: CarViewHolder, position: Int) {
-        holder.bind(presenter.getCarList()[position])
+        holder.bind(presenter.carList[position])
     }
 
     /**

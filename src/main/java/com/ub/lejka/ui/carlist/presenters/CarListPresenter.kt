@@ -26,7 +26,7 @@ class CarListPresenter : BasePresenter<CarListViewState>() {
 
     init {
         // Injection must run before onFirstViewAttach, which uses the interactor.
-        BaseApplication.carListSubcomponent.inject(this)
+        BaseApplication.getCarListSubcomponent().inject(this)
     }
 
     override fun onFirstViewAttach() {

@@ -21,11 +21,11 @@ class ChooseCityInteractor(private val repository: ViewChooseCityRepository) {
         return repository.saveNewCurrentCity(currentClientCityId)
     }
 
-    suspend fun getNewsUpdate(cityId: String) : BannerSpecialOffers? {
+    suspend fun getNewsUpdate(cityId: String?) : BannerSpecialOffers? {
         return repository.getNewsBannerUpdate(cityId)
     }
 
-    suspend fun getSpecialUpdate(cityId: String) : SpecialOffersData? {
+    suspend fun getSpecialUpdate(cityId: String?) : SpecialOffersData? {
         return repository.getSpecialOffersUpdate(cityId)
     }
 

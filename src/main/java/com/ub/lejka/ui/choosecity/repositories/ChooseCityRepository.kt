@@ -17,26 +17,26 @@ class ChooseCityRepository(
     override suspend fun getAllCity(): GETAllCityResponse? {
         // body() yields null for unsuccessful HTTP responses, so callers cannot tell an error from
         // an empty body.
-        return apiService.getApi().getAllCity().await().body()
+        return apiService.api.getAllCity().await().body()
     }
 
     override suspend fun saveNewCurrentCity(currentClientCityId: String): PATHSaveCityResponse? {
         // The id is wrapped in a request body rather than sent as a path or query value.
-        return apiService.getApi().saveNewCurrentCity(SaveNewCurrentCityRequest(currentClientCityId)).await().body()
+        return apiService.api.saveNewCurrentCity(SaveNewCurrentCityRequest(currentClientCityId)).await().body()
     }
 
-    override suspend fun getNewsBannerUpdate(cityId: String): BannerSpecialOffers? {
-        return apiService.getApi().getBannerSpecialOffers(cityId).await().body()
+    override suspend fun getNewsBannerUpdate(cityId: String?): BannerSpecialOffers? {
+        return apiService.api.getBannerSpecialOffers(cityId).await().body()
     }
 
-    override suspend fun getSpecialOffersUpdate(cityId: String): SpecialOffersData? {
-        return apiService.getApi().getSpecialOffers(cityId).await().body()
+    override suspend fun getSpecialOffersUpdate(cityId: String?): SpecialOffersData? {
+        return apiService.api.getSpecialOffers(cityId).await().body()
     }
 
     override suspend fun getCountryList(): CountryResponse {
-        // Uses getResult() instead of body(), so the return is non-null and any failure handling
+        // Uses result instead of body(), so the return is non-null and any failure handling
         // happens inside that call.
-        return apiService.getApi().getCountryListAsync().await().getResult()
+        return apiService.api.getCountryListAsync().await().result
     }
 
 }

@@ -17,8 +17,8 @@ interface ViewChooseCityRepository {
 
     suspend fun saveNewCurrentCity(currentClientCityId: String): PATHSaveCityResponse?
 
-    suspend fun getNewsBannerUpdate(cityId: String) : BannerSpecialOffers?
-    suspend fun getSpecialOffersUpdate(cityId: String) : SpecialOffersData?
+    suspend fun getNewsBannerUpdate(cityId: String?) : BannerSpecialOffers?
+    suspend fun getSpecialOffersUpdate(cityId: String?) : SpecialOffersData?
 
     suspend fun getCountryList() : CountryResponse
 }

@@ -95,11 +95,11 @@ class WashCommentsAdapter(
                 if (model.ratingTotalCount > 0) {
                     // Each slider shows its share of the total, e.g. 3 five-star ratings out of 12
                     // gives 0.25.
-                    findViewById<RateSliderView>(R.id.rsRating_5).setCurrentOffset(model.fiveScoreCount.toFloat()/model.ratingTotalCount)
-                    findViewById<RateSliderView>(R.id.rsRating_4).setCurrentOffset(model.fourScoreCount.toFloat()/model.ratingTotalCount)
-                    findViewById<RateSliderView>(R.id.rsRating_3).setCurrentOffset(model.threeScoreCount.toFloat()/model.ratingTotalCount)
-                    findViewById<RateSliderView>(R.id.rsRating_2).setCurrentOffset(model.twoScoreCount.toFloat()/model.ratingTotalCount)
-                    findViewById<RateSliderView>(R.id.rsRating_1).setCurrentOffset(model.oneScoreCount.toFloat()/model.ratingTotalCount)
+                    findViewById<RateSliderView>(R.id.rsRating_5).currentOffset = model.fiveScoreCount.toFloat()/model.ratingTotalCount
+                    findViewById<RateSliderView>(R.id.rsRating_4).currentOffset = model.fourScoreCount.toFloat()/model.ratingTotalCount
+                    findViewById<RateSliderView>(R.id.rsRating_3).currentOffset = model.threeScoreCount.toFloat()/model.ratingTotalCount
+                    findViewById<RateSliderView>(R.id.rsRating_2).currentOffset = model.twoScoreCount.toFloat()/model.ratingTotalCount
+                    findViewById<RateSliderView>(R.id.rsRating_1).currentOffset = model.oneScoreCount.toFloat()/model.ratingTotalCount
                 }
             }
         }
@@ -114,7 +114,7 @@ class WashCommentsAdapter(
             view.apply {
                 findViewById<TextView>(R.id.tvCommentName).text = model.clientName
                 findViewById<TextView>(R.id.tvCommentDate).text = df.format(model.createdAt)
-                findViewById<RateView>(R.id.ratingComment).setCurrentValue(model.rating)
+                findViewById<RateView>(R.id.ratingComment).currentValue = model.rating
                 findViewById<TextView>(R.id.tvCommentMessage).text = model.text
                 when {
                     // The answer block is shown only when answer text exists. Otherwise it is

@@ -97,7 +97,7 @@ class RateSliderView : View {
 
         _textSize = a.getDimension(
             R.styleable.RateSliderView_RateSliderViewTextSize,
-            Utils.spToPx(context, 8f)
+            Utils.spToPx(context, 8f).toFloat()
         )
         _sliderBackColor = a.getColor(
             R.styleable.RateSliderView_sliderColor,

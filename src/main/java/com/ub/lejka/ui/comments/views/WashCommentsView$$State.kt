@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
  */
 class `WashCommentsView$$State` : MvpViewState<WashCommentsView>(), WashCommentsView {
 
-    inner class OnContentLoadedCommand(val contentList: List<CarWashRateViewModel>)
+    inner class OnContentLoadedCommand(val contentList: MutableList<CarWashRateViewModel>)
         : ViewCommand<WashCommentsView>("onContentLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WashCommentsView) {
             view.onContentLoaded(contentList)
@@ -77,7 +77,7 @@ class `WashCommentsView$$State` : MvpViewState<WashCommentsView>(), WashComments
      * Every method follows one order: queue the command first, then apply it to attached views,
      * then notify the queue.
      */
-    override fun onContentLoaded(contentList: List<CarWashRateViewModel>) {
+    override fun onContentLoaded(contentList: MutableList<CarWashRateViewModel>) {
         val command = OnContentLoadedCommand(contentList)
         // Queued before the view check so the call is not lost while no view is attached; it
         // replays on attach.

@@ -11,5 +11,5 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface WashCommentsView : BaseView {
-    fun onContentLoaded(contentList: List<CarWashRateViewModel>)
+    fun onContentLoaded(contentList: MutableList<CarWashRateViewModel>)
 }

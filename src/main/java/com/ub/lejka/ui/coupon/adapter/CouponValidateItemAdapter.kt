@@ -20,11 +20,11 @@ import java.util.TimeZone
  * Shows coupon offers, or one placeholder row when the list is empty.
  */
 class CouponValidateItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var data: MutableList<ItemSpecialOffers> = LinkedList()
+    private var data: List<ItemSpecialOffers> = LinkedList()
     /**
      * The list is kept by reference, not copied, and the height is stored for bound rows.
      */
-    fun setNewData(newData: MutableList<ItemSpecialOffers>, height: Int?) {
+    fun setNewData(newData: List<ItemSpecialOffers>, height: Int?) {
         this.heightItem = height
         this.data = newData;
         this.notifyDataSetChanged();

@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.ub.lejka.R
 import com.ub.lejka.di.services.api.ApiService
-import com.ub.lejka.ui.base.dialogs.BaseBottomSheetDialogFragment
+import com.ub.lejka.ui.base.fragments.MvpBottomSheetFragment
 import com.ub.lejka.ui.coupon.views.CouponsDialogFragmentsView
 import com.ub.lejka.ui.qrcodescanner.activities.QrCodeScannerActivity
 import com.ub.lejka.utils.commons.DialogSetting
@@ -33,7 +33,7 @@ import moxy.presenter.InjectPresenter
  * Bottom sheet for one coupon; button taps go to the presenter and it calls back through the view
  * methods.
  */
-class DialogCouponFragment : BaseBottomSheetDialogFragment(), CouponsDialogFragmentsView {
+class DialogCouponFragment : MvpBottomSheetFragment(), CouponsDialogFragmentsView {
     @InjectPresenter
     lateinit var dialogCouponPresenter: DialogCouponPresenter
     private lateinit var v: View

@@ -22,7 +22,7 @@ class DialogCouponPresenter : MvpPresenter<CouponsDialogFragmentsView>() {
     lateinit var servise: MapBaseService
 
     private var dialogTitleListener: LiveData<ItemSpecialOffers> =
-        CouponDialogLifeCycle.instance.getSpecialOffersDescription()
+        CouponDialogLifeCycle.getInstance().getSpecialOffersDescription()
 
     private var coupon: ItemSpecialOffers? = null
 
@@ -70,7 +70,7 @@ class DialogCouponPresenter : MvpPresenter<CouponsDialogFragmentsView>() {
             if (!offerDialog.ownSpecialOffer) {
                 // An offer the user does not own yet is recorded as wanted before the washing flow
                 // starts; an owned one only copies its code.
-                servise.setWantingSpecialOffers(offerDialog)
+                servise.wantingSpecialOffers = offerDialog
                 viewState.showStartCarWashing()
             } else {
                 viewState.copyPromoCodeToClipBoard(offerDialog.promocode)

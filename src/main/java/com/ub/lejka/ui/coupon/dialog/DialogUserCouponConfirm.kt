@@ -13,11 +13,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.ub.lejka.R
-import com.ub.lejka.ui.base.dialogs.BaseBottomSheetDialogFragment
+import com.ub.lejka.ui.base.fragments.MvpBottomSheetFragment
 import com.ub.lejka.ui.coupon.views.CouponDialogUserConfirmView
 import moxy.presenter.InjectPresenter
 
-class DialogUserCouponConfirm : BaseBottomSheetDialogFragment(), CouponDialogUserConfirmView,
+class DialogUserCouponConfirm : MvpBottomSheetFragment(), CouponDialogUserConfirmView,
     View.OnClickListener {
     @InjectPresenter
     lateinit var dialogUserCouponPresenter: DialogUserCouponConfirmPresenter

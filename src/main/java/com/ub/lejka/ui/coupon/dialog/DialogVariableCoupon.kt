@@ -11,12 +11,12 @@ import android.widget.LinearLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ub.lejka.R
-import com.ub.lejka.ui.base.dialogs.BaseBottomSheetDialogFragment
+import com.ub.lejka.ui.base.fragments.MvpBottomSheetFragment
 import com.ub.lejka.ui.coupon.views.CouponDialogVariableSelectView
 import com.ub.lejka.utils.commons.DialogSetting
 import moxy.presenter.InjectPresenter
 
-class DialogVariableCoupon : BaseBottomSheetDialogFragment(), CouponDialogVariableSelectView {
+class DialogVariableCoupon : MvpBottomSheetFragment(), CouponDialogVariableSelectView {
 
     private lateinit var v: View
 

@@ -8,7 +8,7 @@ import retrofit2.Response
 
 class BannerInteractor(private val repository: BannerRepository) {
 
-    suspend fun getIdFromUserBills(): String{
+    suspend fun getIdFromUserBills(): String?{
         // Uses only the first bill's mainClientId; first() throws NoSuchElementException when
         // items is empty.
         return  repository.getUserBillsAsync().await().result.items.first().mainClientId

@@ -12,7 +12,7 @@ class BannerActivityLifeCycle {
         /**
          * One shared instance, so every screen observes the same LiveData.
          */
-        private val instance: BannerActivityLifeCycle = BannerActivityLifeCycle()
+        @JvmField val instance: BannerActivityLifeCycle = BannerActivityLifeCycle()
         fun getInstance() = instance
     }
     private var bannerDescription = MutableLiveData<ItemsBanner>()
@@ -27,7 +27,7 @@ class BannerActivityLifeCycle {
     /**
      * Null until a banner has been set.
      */
-    fun getLastBanner(): ItemsBanner?{
+    val lastBanner: ItemsBanner? get() {
         return bannerDescription.value
     }
 

@@ -152,13 +152,13 @@ class BannerActivityPresenter: BasePresenter<BannerViewState>() {
         } else if (actionButton == action_invite_friend) {
             // Guest tokens get the auth dialog instead of the action; the same rule guards
             // accepting a raffle.
-            if (coreServices.userService.isGuestToken()) {
+            if (coreServices.userService.isGuestToken) {
                 viewState.showAuthDialog()
             } else {
                 openInviteFriend()
             }
         } else if (actionButton == accept_raffle) {
-            if (coreServices.userService.isGuestToken()) {
+            if (coreServices.userService.isGuestToken) {
                 viewState.showAuthDialog()
             } else {
                 acceptRaffle()

@@ -27,7 +27,7 @@ class CouponsActivityPresenter : BasePresenter<CouponsViewActivityState>() {
      * Fed by the shared BannerActivityLifeCycle instance, so a notification posted elsewhere
      * reaches this screen.
      */
-    private val specialData: LiveData<ItemSpecialOffers> = BannerActivityLifeCycle.getInstance().listenerSpecialNotification()
+    private val specialData: LiveData<ItemSpecialOffers?> = BannerActivityLifeCycle.getInstance().listenerSpecialNotification()
 
     init {
         // Injection must run first: checkAvailable reads service, which is lateinit and would

@@ -95,7 +95,7 @@ open class `BannerViewState$$State`: MvpViewState<BannerViewState>(), BannerView
         viewCommands.afterApply(command)
     }
 
-    override fun installMainBannerImage(url: String) {
+    override fun installMainBannerImage(url: String?) {
         val command = InstallMainBannerImageCommand(url)
         viewCommands.beforeApply(command)
 
@@ -299,7 +299,7 @@ open class `BannerViewState$$State`: MvpViewState<BannerViewState>(), BannerView
         }
     }
 
-    inner class InstallMainBannerImageCommand(val url: String) : ViewCommand<BannerViewState>("installMainBannerImage", AddToEndSingleStrategy::class.java) {
+    inner class InstallMainBannerImageCommand(val url: String?) : ViewCommand<BannerViewState>("installMainBannerImage", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BannerViewState) {
             view.installMainBannerImage(url)
         }

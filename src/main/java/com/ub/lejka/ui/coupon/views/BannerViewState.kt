@@ -21,7 +21,7 @@ interface BannerViewState : BaseView {
     fun setIsVisibleBtn(visibles : Int)
     fun offerAcceptedTextVisibility(visible : Int)
     fun setTextBtn(text : String)
-    fun installMainBannerImage(url : String)
+    fun installMainBannerImage(url : String?)
     /**
      * Because this command is replayed too, a recreated view receives the same Intent again and
      * may open it again.

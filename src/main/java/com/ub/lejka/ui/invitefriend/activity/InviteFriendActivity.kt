@@ -28,8 +28,8 @@ class InviteFriendActivity : BaseActivity(),
        */
       fun newInstance(
          context: Context,
-         invitationCode: String,
-         invitationText: String
+         invitationCode: String?,
+         invitationText: String?
          ) = Intent(context, InviteFriendActivity::class.java).apply {
          putExtra(INVITATION_CODE_KEY, invitationCode)
          putExtra(INVITATION_TEXT_KEY, invitationText)

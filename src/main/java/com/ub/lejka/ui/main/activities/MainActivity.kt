@@ -45,7 +45,7 @@ class MainActivity: ActivityWithNavigation(), MainView, FragmentNavigation, IBot
      */
     override var positiveAuthAction = {presenter.logout()}
     override var negativeAuthAction = { }
-    override var isGuest = {presenter.coreServices.userService.isGuestToken()}
+    override var isGuest = {presenter.coreServices.userService.isGuestToken}
 
     val mainFragment by lazy { MapFragment() }
 
@@ -57,7 +57,7 @@ class MainActivity: ActivityWithNavigation(), MainView, FragmentNavigation, IBot
     override fun onStart() {
         // Selects the first bottom-nav tab before the base class starts, on every return to the
         // foreground.
-        setBottomNavState(0)
+        bottomNavState = 0
         super.onStart()
     }
 

@@ -53,7 +53,7 @@ class UserInfoRVAdapter(val list: List<UserInfoDialogViewModel>) :
         }
 
         override fun onClick(v: View) {
-            getOnItemClickListener()?.onClick(v, adapterPosition)
+            onItemClickListener?.onClick(v, adapterPosition)
         }
 
         fun bind(model: UserInfoDialogViewModel) {

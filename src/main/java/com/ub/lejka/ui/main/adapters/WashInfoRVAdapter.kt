@@ -78,7 +78,7 @@ class WashInfoRVAdapter(var carWashListInfo: List<WashItemViewModel>) :
         override fun onClick(v: View) {
             // adapterPosition can be NO_POSITION (-1) while the item is being removed or changed,
             // and that value is passed on to the listener as is.
-            getOnItemClickListener()?.onClick(v, adapterPosition)
+            onItemClickListener?.onClick(v, adapterPosition)
         }
 
         fun bind(model: WashItemViewModel) {
@@ -100,7 +100,7 @@ class WashInfoRVAdapter(var carWashListInfo: List<WashItemViewModel>) :
         }
 
         override fun onClick(v: View) {
-            getOnItemClickListener()?.onClick(v, adapterPosition)
+            onItemClickListener?.onClick(v, adapterPosition)
         }
 
         /**

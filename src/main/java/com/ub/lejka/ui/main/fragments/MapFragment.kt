@@ -184,7 +184,7 @@ class MapFragment : BaseFragment(), MapView, View.OnClickListener, FragmentNavig
         MapKitFactory.initialize(context)
         // This lets the activity open the car wash list in a FragmentManager it passes in, and not
         // only in this fragment's child manager.
-        ActivityWithNavigation.setCarWashHandler { fm: FragmentManager -> openCarWashListDialog(fm) }
+        ActivityWithNavigation.carWashHandler = { fm: FragmentManager -> openCarWashListDialog(fm) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

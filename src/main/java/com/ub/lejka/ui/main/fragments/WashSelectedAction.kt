@@ -47,6 +47,7 @@ class WashSelectedAction(
                     fragment.view!!.findViewById<TextView>(R.id.fab_free_wash_description).softHide()
                 }
             }
+            else -> {}
         }
         // If the sheet view is missing, peekHeight gets -1. In BottomSheetBehavior this equals
         // PEEK_HEIGHT_AUTO.

@@ -22,11 +22,11 @@ class MapInteractor(private val repository: IMapRepository) {
     /**
      * The raw coupon string is sent as given; no trimming or empty check happens here.
      */
-    suspend fun addCoupon(coupon: String): CouponResult = repository.addCoupon(CouponRequest(coupon = coupon))
+    suspend fun addCoupon(coupon: String): CouponResult = repository.addCoupon(CouponRequest(couponCode = coupon))
 
     fun isFirstUserEntry(): Boolean = repository.isFirstUserEntry()
 
-    fun getUser(): User = repository.getUser()
+    fun getUser(): User? = repository.getUser()
 
     suspend fun getFriendCount(): Int = repository.getFriendCount()
 
@@ -34,9 +34,9 @@ class MapInteractor(private val repository: IMapRepository) {
 
     suspend fun setMessageRead(messageId: String) = repository.setMessageRead(messageId)
 
-    suspend fun getBannerSpecialOffers(cityId: String) = repository.getBannerSpecial(cityId)
+    suspend fun getBannerSpecialOffers(cityId: String?) = repository.getBannerSpecial(cityId)
 
-    suspend fun getSpecialOffers(cityId: String) = repository.getSpecialOffers(cityId)
+    suspend fun getSpecialOffers(cityId: String?) = repository.getSpecialOffers(cityId)
 
     suspend fun getMyLocation(lat: Double, lon: Double) = repository.getMyLocation(lat, lon)
 

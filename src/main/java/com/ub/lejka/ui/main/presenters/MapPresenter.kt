@@ -76,7 +76,7 @@ class MapPresenter : BasePresenter<MapView>() {
 
     var isFirstLocationUpdate = true
     private var isInSearchingPosition = false
-    private val chooseCityStatusListener: LiveData<Boolean> = ChooseCityLifeCycle.instance.setChooseCityListener()
+    private val chooseCityStatusListener: LiveData<Boolean> = ChooseCityLifeCycle.getInstance().setChooseCityListener()
 
     val carWashes = ArrayList<CarWashViewModel>()
     val carWashListInfo: ArrayList<WashItemViewModel> = ArrayList()
@@ -162,10 +162,10 @@ class MapPresenter : BasePresenter<MapView>() {
     fun updateChips() {
         // When location info exists and the client still has to submit its location, nothing is
         // shown here. resultSubmitLocation updates the chips after the user answers.
-        if (service.getLocationInfo() != null)
+        if (service.locationInfo != null)
         {
-            if (!(service.getLocationInfo()?.result?.clientShouldSubmit ?: false)) {
-                if (service.getSelectedCityName() == "Волжский"){
+            if (!(service.locationInfo?.result?.clientShouldSubmit ?: false)) {
+                if (service.selectedCityName == "Волжский"){
                     viewState.showOrHideCityAndChips(true)
                     viewState.switchChips(true)
                     // A zero delay still posts applyDim to the end of the main looper queue, so it
@@ -178,7 +178,7 @@ class MapPresenter : BasePresenter<MapView>() {
                     viewState.showOrHideCityAndChips(false)
             }
         } else {
-            if (service.getSelectedCityName() == "Волжский"){
+            if (service.selectedCityName == "Волжский"){
                 viewState.showOrHideCityAndChips(true)
                 viewState.switchChips(true)
                 Handler().postDelayed({
@@ -211,8 +211,8 @@ class MapPresenter : BasePresenter<MapView>() {
                         // An empty "gift_wash" value passes null to the view, and the stored label
                         // is left unchanged.
                         if (stringParam.isNotEmpty()) {
-                            service.setGiftWashLabel(stringParam)
-                            viewState.setRemoteLabelInviteFriend(service.getGiftWashLabel())
+                            service.giftWashLabel = stringParam
+                            viewState.setRemoteLabelInviteFriend(service.giftWashLabel)
                         } else
                             viewState.setRemoteLabelInviteFriend(null)
                     }
@@ -227,8 +227,8 @@ class MapPresenter : BasePresenter<MapView>() {
                 loadSpecialOffers()
                 // After a city change, the map jumps to the city's coordinates. If either
                 // coordinate is null, it stays put.
-                val lat = service.getLocationInfo()?.result?.currentClientCity?.coordinates?.lat
-                val lon = service.getLocationInfo()?.result?.currentClientCity?.coordinates?.lon
+                val lat = service.locationInfo?.result?.currentClientCity?.coordinates?.lat
+                val lon = service.locationInfo?.result?.currentClientCity?.coordinates?.lon
                 updateNewMapLocationCurrentCity(lat, lon)
             }
         })
@@ -262,21 +262,21 @@ class MapPresenter : BasePresenter<MapView>() {
                 if (notification.result != null) {
                     val count = notification.result.unreadCount
                     // A null count and any failure both set the unread counter to 0.
-                    service.setUnreadNotification(count ?: 0)
+                    service.unreadNotification = count ?: 0
                 }
             } catch (e: Exception) {
-                service.setUnreadNotification(0)
+                service.unreadNotification = 0
             }
         }
     }
 
     private fun checkUserCity() {
-        val cityName = service.getSelectedCityName() ?: "Выбрать город"
+        val cityName = service.selectedCityName ?: "Выбрать город"
         viewState.showSelectedCity(cityName)
     }
 
     private fun loadSpecialOffers() {
-        showNotificationAvailableMySpecialOffers(service.getNewsCountValue())
+        showNotificationAvailableMySpecialOffers(service.newsCountValue)
         // The flag is cleared before the request starts. A second call while the request runs
         // shows the cached count instead of requesting again.
         if (service.isNeedUpdateSpecialOffers) {
@@ -286,7 +286,7 @@ class MapPresenter : BasePresenter<MapView>() {
                 val specialOffersStoreService = ArrayList<ItemSpecialOffers>()
 
                 CoroutineScope(Dispatchers.IO).launch() {
-                    val offers = interactor.getSpecialOffers(service.getLocationInfo()?.result?.currentClientCity?.id).await()
+                    val offers = interactor.getSpecialOffers(service.locationInfo?.result?.currentClientCity?.id).await()
                     offers.body()?.let {
                         // Offers marked ownSpecialOffer go to the user's list and the rest to the
                         // available list. The news badge counts only the user's offers.
@@ -298,21 +298,21 @@ class MapPresenter : BasePresenter<MapView>() {
                             }
                         }
 
-                        service.setMySpecialOffers(specialOffers)
-                        service.setAvailableSpecialOffers(specialOffersStoreService)
-                        service.setNewsCountValue(specialOffers.size)
+                        service.mySpecialOffers = specialOffers
+                        service.availableSpecialOffers = specialOffersStoreService
+                        service.newsCountValue = specialOffers.size
                         // The view is touched only on the main dispatcher. This coroutine runs on
                         // IO.
                         withContext(Dispatchers.Main) {
-                            showNotificationAvailableMySpecialOffers(service.getNewsCountValue())
+                            showNotificationAvailableMySpecialOffers(service.newsCountValue)
                         }
                     }
                 }
             } catch (e: Exception) {
-                showNotificationAvailableMySpecialOffers(service.getNewsCountValue())
+                showNotificationAvailableMySpecialOffers(service.newsCountValue)
             }
         } else {
-            showNotificationAvailableMySpecialOffers(service.getNewsCountValue())
+            showNotificationAvailableMySpecialOffers(service.newsCountValue)
         }
     }
 
@@ -519,8 +519,8 @@ class MapPresenter : BasePresenter<MapView>() {
             try {
                 // The friend dialog logic runs only when location info is loaded and the service
                 // still asks for the dialog.
-                if (service.getLocationInfo() != null && service.getNeedShowFriendDialog()) {
-                    if (service.getLocationInfo()?.result?.clientShouldSubmit ?: false) {
+                if (service.locationInfo != null && service.needShowFriendDialog) {
+                    if (service.locationInfo?.result?.clientShouldSubmit ?: false) {
                         withContext(Dispatchers.Main) {
                             checkFriendsSubmit()
                         }
@@ -545,22 +545,22 @@ class MapPresenter : BasePresenter<MapView>() {
     fun resultSubmitLocation(isSuccess: Boolean) {
         // The chips are set before the submit flag is cleared, and again after a successful
         // answer, where the dim dialog is also offered.
-        if (service.getSelectedCityName() == "Волжский")
+        if (service.selectedCityName == "Волжский")
             viewState.showOrHideCityAndChips(true)
         else
             viewState.showOrHideCityAndChips(false)
 
         // Clearing this makes checkSubmitLocation return false from now on, whatever the answer
         // was.
-        service.getLocationInfo()?.result?.clientShouldSubmit = false
+        service.locationInfo?.result?.clientShouldSubmit = false
         viewState.onHideSubmitLocation()
         if (isSuccess) {
-            if (service.getLocationInfo() != null) {
+            if (service.locationInfo != null) {
                 launch {
-                    confirmSelectedCity(service.getLocationInfo()!!)
+                    confirmSelectedCity(service.locationInfo!!)
                 }
             }
-            if (service.getSelectedCityName() == "Волжский") {
+            if (service.selectedCityName == "Волжский") {
                 viewState.showOrHideCityAndChips(true)
                 viewState.switchChips(true)
                 Handler().postDelayed({
@@ -574,7 +574,7 @@ class MapPresenter : BasePresenter<MapView>() {
     }
 
     fun checkSubmitLocation(): Boolean {
-        return service.getLocationInfo()?.result?.clientShouldSubmit ?: false
+        return service.locationInfo?.result?.clientShouldSubmit ?: false
     }
 
     private suspend fun confirmSelectedCity(cityInfo: GETCityUserResponse): Boolean {
@@ -595,18 +595,18 @@ class MapPresenter : BasePresenter<MapView>() {
 
     fun isFirstUserEntry() = interactor.isFirstUserEntry()
 
-    fun getUser() = interactor.getUser()
+    val user get() = interactor.getUser()
 
     fun loadMapInfo() {
         // City coordinates are used when there is no user fix, or when no fix has been shown yet
         // and the city has coordinates. Otherwise the user's location is used.
-        if (currentUserLocation == null || (isFirstLocationUpdate && service.getLocationInfo()?.result?.currentClientCity?.coordinates != null)) {
-            val lat1 = service.getLocationInfo()?.result?.currentClientCity?.coordinates?.lat
-            val lon1 = service.getLocationInfo()?.result?.currentClientCity?.coordinates?.lon
+        if (currentUserLocation == null || (isFirstLocationUpdate && service.locationInfo?.result?.currentClientCity?.coordinates != null)) {
+            val lat1 = service.locationInfo?.result?.currentClientCity?.coordinates?.lat
+            val lon1 = service.locationInfo?.result?.currentClientCity?.coordinates?.lon
             updateNewMapLocationCurrentCity(lat1, lon1)
         } else {
             // The return leaves the method, so cached washes are not re-sent on this path.
-            viewState.onUserLocationUpdated(currentUserLocation ?: return, isFirstLocationUpdate = isFirstLocationUpdate)
+            viewState.onUserLocationUpdated(currentUserLocation ?: return, moveCamera = isFirstLocationUpdate)
         }
         if (carWashes.isNotEmpty()) {
             viewState.onLoadedCarWashes(carWashes)
@@ -617,7 +617,7 @@ class MapPresenter : BasePresenter<MapView>() {
         try {
             CoroutineScope(Dispatchers.IO).launch {
 
-                val dataBanner = service.getAllNewsBanner()
+                val dataBanner = service.allNewsBanner
 
                 // This call order is fixed: update, then optionally start, then refresh. Done
                 // always comes last, even when data is missing or the count is null.
@@ -633,7 +633,7 @@ class MapPresenter : BasePresenter<MapView>() {
                             // The startup banner opens only if no banner description has been
                             // opened already.
                             if (BannerActivityLifeCycle.instance.lastBanner == null) {
-                                val indexStartBehaviorBanner = checkStartBehavior(service.getAllNewsBanner()!!.result?.items)
+                                val indexStartBehaviorBanner = checkStartBehavior(service.allNewsBanner!!.result?.items)
                                 indexStartBehaviorBanner?.let {
                                     withContext(Dispatchers.Main) { mapBannersStart(it) }
                                 }
@@ -692,7 +692,7 @@ class MapPresenter : BasePresenter<MapView>() {
             val bannerAdapter = BannerInfoAdapter()
 
             bannerAdapter.setNewData(dataArray)
-            viewState.installBannerAdapter(bannerAdapter, photoArr)
+            viewState.installBannerAdapter(bannerAdapter, photoArr as ArrayList<String>)
             setListenerSelectBanner(bannerAdapter)
         }
         // Exactly one shown banner removes the padding. Zero or several banners add it.
@@ -741,7 +741,7 @@ class MapPresenter : BasePresenter<MapView>() {
     }
 
     fun clickOpenGiftWash() {
-        if (coreServices.userService.isGuestToken()) {
+        if (coreServices.userService.isGuestToken) {
             viewState.showAuthDialog()
         } else {
             val bundle = Bundle()
@@ -752,16 +752,16 @@ class MapPresenter : BasePresenter<MapView>() {
     }
 
     fun clickOpenBottomInfo() {
-        viewState.openUserInfo(service.getGiftWashLabel())
+        viewState.openUserInfo(service.giftWashLabel)
     }
 
-    fun getCarWashesOfSelectedCity(): ArrayList<CarWashViewModel> {
+    val carWashesOfSelectedCity: ArrayList<CarWashViewModel> get() {
         // This builds a new list, so changing the result does not affect carWashes.
-        return ArrayList(this.carWashes.filter { washItem -> washItem.cityId == service.getSelectedCityId() })
+        return ArrayList(this.carWashes.filter { washItem -> washItem.cityId == service.selectedCityId })
     }
 
-    fun getCurrentCityName(): String {
-        return service.getSelectedCityName() ?: ""
+    val currentCityName: String get() {
+        return service.selectedCityName ?: ""
     }
 
     /**
@@ -769,7 +769,7 @@ class MapPresenter : BasePresenter<MapView>() {
      * which washSelect expects. An out-of-range position throws. No id match returns null.
      */
     fun findCarWashByFilteredPosition(itemPosition: Int): Int? {
-        val filteredWashes = getCarWashesOfSelectedCity()
+        val filteredWashes = carWashesOfSelectedCity
         val selectedCarWashOnMap = filteredWashes[itemPosition]
 
         for (position in this.carWashes.indices) {
@@ -803,19 +803,39 @@ class MapPresenter : BasePresenter<MapView>() {
     /**
      * A missing user gives an empty code, not null.
      */
-    fun getUserInvitationCode(): String {
-        return coreServices.userService.getUser()?.invitationCode ?: ""
+    val userInvitationCode: String get() {
+        return coreServices.userService.user?.invitationCode ?: ""
     }
 
-    fun getUserInvitationText(): String? {
-        return coreServices.userService.getUser()?.invitationText
+    val userInvitationText: String? get() {
+        return coreServices.userService.user?.invitationText
     }
 
     fun checkForDisablePromoEdt(){
         // Guest users cannot enter a promo code.
-        if (coreServices.userService.isGuestToken())
+        if (coreServices.userService.isGuestToken)
             viewState.disablePromoEdt()
     }
+
+    // The request and view steps above live in the helper files beside this class.
+    private suspend fun userMessagesResponse() = fetchUserMessage()
+    private suspend fun carWashesResponse() = MapPresenterGetWashesResponse(this)()
+    private fun washesErrorHandler(): (String?) -> Unit = { MapPresenterGetWashesAlert(this)(it ?: "") }
+    private suspend fun userBills() = fetchUserBills()
+    private fun userBillsErrorHandler(): (String?) -> Unit = { showUserBillsError(it ?: "") }
+    private suspend fun checkFriendsSubmit() = MapPresenterCheckUserHasFriendsLocation(this)()
+    private suspend fun friendCount() = MapPresenterCheckUserHasFriendsCount(this)()
+    private suspend fun checkFriendsBanner() = MapPresenterCheckUserHasFriendsOffer(this)()
+    private suspend fun mapBannersMissing() = MapPresenterLoadMapBannersSizeZero(this)()
+    private suspend fun mapBannersUpdate() = MapPresenterLoadMapBannersInstall(this)()
+    private suspend fun mapBannersStart(index: Int) = MapPresenterLoadMapBannersStart(this, index)()
+    private suspend fun mapBannersRefresh() = MapPresenterLoadMapBannersSizeTop(this)()
+    private suspend fun mapBannersEmpty() = MapPresenterLoadMapBannersSizeZeroAgain(this)()
+    private suspend fun mapBannersDone() = scrollBanners()
+    private suspend fun selectBannerRequest(items: ItemsBanner) = selectBanner(items)
+    private suspend fun checkNewsBannerShowRequest(adapter: BannerInfoAdapter, position: Int) =
+        MapPresenterCheckNewsBannerShow(adapter, position, this)()
+    private fun tryAddCouponErrorHandler(): (String?) -> Unit = { tryAddCouponError(it ?: "") }
 
     companion object {
         const val TAG = "MapPresenter"

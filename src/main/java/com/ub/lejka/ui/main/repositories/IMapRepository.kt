@@ -21,7 +21,7 @@ interface IMapRepository {
     /**
      * The raw Retrofit Response is returned, so the caller must check the HTTP status itself.
      */
-    suspend fun getSpecialOffers(cityId: String): Deferred<Response<SpecialOffersData>>
+    suspend fun getSpecialOffers(cityId: String?): Deferred<Response<SpecialOffersData>>
     suspend fun getMyLocation(lat: Double, lon: Double): Deferred<GETCityUserResponse>
     suspend fun confirmLocation(currentClientCityId: String): Deferred<Response<PATHSaveCityResponse>>
     suspend fun getUserMessages(): UserMessageResponse
@@ -31,8 +31,8 @@ interface IMapRepository {
      * Not suspending; answered locally by the user service without a network call.
      */
     fun isFirstUserEntry(): Boolean
-    suspend fun getBannerSpecial(cityId: String): Deferred<Response<BannerSpecialOffers>>
-    fun getUser(): User
+    suspend fun getBannerSpecial(cityId: String?): Deferred<Response<BannerSpecialOffers>>
+    fun getUser(): User?
     /**
      * Counts the items of the friend list rather than asking for a total.
      */

@@ -30,11 +30,11 @@ class MapRepository(
      * Returns the Deferred without awaiting, so the caller decides when to await and must handle
      * the Response status.
      */
-    override suspend fun getBannerSpecial(cityId: String): Deferred<Response<BannerSpecialOffers>> {
+    override suspend fun getBannerSpecial(cityId: String?): Deferred<Response<BannerSpecialOffers>> {
         return apiService.api.getBannerSpecialOffers(cityId)
     }
 
-    override suspend fun getSpecialOffers(cityId: String): Deferred<Response<SpecialOffersData>> {
+    override suspend fun getSpecialOffers(cityId: String?): Deferred<Response<SpecialOffersData>> {
         return apiService.api.getSpecialOffers(cityId)
     }
 
@@ -57,9 +57,9 @@ class MapRepository(
         return apiService.api.getCarWashesAsync(lat = lat, lon = lon).await().result;
     }
 
-    override fun isFirstUserEntry(): Boolean = userService.isFirstEntry()
-    override fun getUser(): User {
-        return userService.getUser()
+    override fun isFirstUserEntry(): Boolean = userService.isFirstEntry
+    override fun getUser(): User? {
+        return userService.user
     }
 
     override suspend fun getFriendCount(): Int {

@@ -273,7 +273,7 @@ class `MapView$$State` : MvpViewState<MapView>(), MapView {
         viewCommands.afterApply(command)
     }
 
-    override fun openUserInfo(giftLabel: String) {
+    override fun openUserInfo(giftLabel: String?) {
         val command: ViewCommand<MapView> = OpenUserInfoCommand(giftLabel)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -371,7 +371,7 @@ class `MapView$$State` : MvpViewState<MapView>(), MapView {
         viewCommands.afterApply(command)
     }
 
-    override fun openAddCouponNegativeDialog(message: String) {
+    override fun openAddCouponNegativeDialog(message: String?) {
         val command: ViewCommand<MapView> = OpenAddCouponNegativeDialogCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -458,7 +458,7 @@ class `MapView$$State` : MvpViewState<MapView>(), MapView {
         viewCommands.afterApply(command)
     }
 
-    override fun setRemoteLabelInviteFriend(label: String) {
+    override fun setRemoteLabelInviteFriend(label: String?) {
         val command: ViewCommand<MapView> = SetRemoteLabelInviteFriendCommand(label)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -862,7 +862,7 @@ class `MapView$$State` : MvpViewState<MapView>(), MapView {
         }
     }
 
-    inner class OpenUserInfoCommand(val giftLabel: String) : ViewCommand<MapView>("openUserInfo", AddToEndSingleStrategy::class.java) {
+    inner class OpenUserInfoCommand(val giftLabel: String?) : ViewCommand<MapView>("openUserInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MapView) {
             view.openUserInfo(giftLabel)
         }
@@ -914,7 +914,7 @@ class `MapView$$State` : MvpViewState<MapView>(), MapView {
         }
     }
 
-    inner class OpenAddCouponNegativeDialogCommand(val message: String) : ViewCommand<MapView>("openAddCouponNegativeDialog", AddToEndSingleStrategy::class.java) {
+    inner class OpenAddCouponNegativeDialogCommand(val message: String?) : ViewCommand<MapView>("openAddCouponNegativeDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MapView) {
             view.openAddCouponNegativeDialog(message)
         }
@@ -960,7 +960,7 @@ class `MapView$$State` : MvpViewState<MapView>(), MapView {
         }
     }
 
-    inner class SetRemoteLabelInviteFriendCommand(val label: String) : ViewCommand<MapView>("setRemoteLabelInviteFriend", AddToEndSingleStrategy::class.java) {
+    inner class SetRemoteLabelInviteFriendCommand(val label: String?) : ViewCommand<MapView>("setRemoteLabelInviteFriend", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MapView) {
             view.setRemoteLabelInviteFriend(label)
         }

@@ -55,7 +55,7 @@ interface MapView : BaseView {
 
     fun onOpenPromocodeSystem()
 
-    fun openUserInfo(giftLabel: String)
+    fun openUserInfo(giftLabel: String?)
 
     fun onShowFriendInviteOffer()
 
@@ -77,7 +77,7 @@ interface MapView : BaseView {
 
     fun openAddCouponPositiveDialog()
 
-    fun openAddCouponNegativeDialog(message: String)
+    fun openAddCouponNegativeDialog(message: String?)
 
     fun onLoadedUserBill(amount: String)
 
@@ -92,7 +92,7 @@ interface MapView : BaseView {
 
     fun changeSizeMapTopAsBottomBanner()
 
-    fun setRemoteLabelInviteFriend(label: String)
+    fun setRemoteLabelInviteFriend(label: String?)
 
     /**
      * This repeats the interface-level strategy, so removing it changes nothing. It only matters

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import com.ub.lejka.R
-import com.ub.lejka.ui.base.dialogs.BaseBottomSheetDialogFragment
+import com.ub.lejka.ui.base.fragments.MvpBottomSheetFragment
 
 /**
  * Bottom sheet showing one notification's title and message, passed through fragment arguments.
  */
-class BottomDescriptionNotification : BaseBottomSheetDialogFragment() {
+class BottomDescriptionNotification : MvpBottomSheetFragment() {
 
     companion object {
         private const val TITLE_KEY = "TITLE_KEY"

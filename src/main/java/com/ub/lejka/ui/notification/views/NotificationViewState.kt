@@ -53,7 +53,7 @@ class `NotificationView$$State` : MvpViewState<NotificationView>(), Notification
   inner class OnShowAlertDialogCommand(
     val message: String,
     val isCancelable: Boolean,
-    val positiveAction: (() -> Unit)?
+    val positiveAction: () -> Unit
   ) : ViewCommand<NotificationView>("onShowAlertDialog", AddToEndSingleStrategy::class.java) {
     override fun apply(view: NotificationView) {
       view.onShowAlertDialog(message, isCancelable, positiveAction)
@@ -67,7 +67,7 @@ class `NotificationView$$State` : MvpViewState<NotificationView>(), Notification
   inner class OnShowAlertDialog1Command(
     val strRes: Int,
     val isCancelable: Boolean,
-    val positiveAction: (() -> Unit)?
+    val positiveAction: () -> Unit
   ) : ViewCommand<NotificationView>("onShowAlertDialog", AddToEndSingleStrategy::class.java) {
     override fun apply(view: NotificationView) {
       view.onShowAlertDialog(strRes, isCancelable, positiveAction)
@@ -93,8 +93,8 @@ class `NotificationView$$State` : MvpViewState<NotificationView>(), Notification
    */
   inner class OnShowOptionDialogCommand(
     val message: String,
-    val positiveAction: (() -> Unit)?,
-    val negativeAction: (() -> Unit)?
+    val positiveAction: () -> Unit,
+    val negativeAction: () -> Unit
   ) : ViewCommand<NotificationView>("onShowOptionDialog", AddToEndSingleStrategy::class.java) {
     override fun apply(view: NotificationView) {
       view.onShowOptionDialog(message, positiveAction, negativeAction)
@@ -186,7 +186,7 @@ class `NotificationView$$State` : MvpViewState<NotificationView>(), Notification
     viewCommands.afterApply(command)
   }
 
-  override fun onShowAlertDialog(message: String, isCancelable: Boolean, positiveAction: (() -> Unit)?) {
+  override fun onShowAlertDialog(message: String, isCancelable: Boolean, positiveAction: () -> Unit) {
     val command = OnShowAlertDialogCommand(message, isCancelable, positiveAction)
     viewCommands.beforeApply(command)
 
@@ -197,7 +197,7 @@ class `NotificationView$$State` : MvpViewState<NotificationView>(), Notification
     viewCommands.afterApply(command)
   }
 
-  override fun onShowAlertDialog(strRes: Int, isCancelable: Boolean, positiveAction: (() -> Unit)?) {
+  override fun onShowAlertDialog(strRes: Int, isCancelable: Boolean, positiveAction: () -> Unit) {
     val command = OnShowAlertDialog1Command(strRes, isCancelable, positiveAction)
     viewCommands.beforeApply(command)
 
@@ -230,7 +230,7 @@ class `NotificationView$$State` : MvpViewState<NotificationView>(), Notification
     viewCommands.afterApply(command)
   }
 
-  override fun onShowOptionDialog(message: String, positiveAction: (() -> Unit)?, negativeAction: (() -> Unit)?) {
+  override fun onShowOptionDialog(message: String, positiveAction: () -> Unit, negativeAction: () -> Unit) {
     val command = OnShowOptionDialogCommand(message, positiveAction, negativeAction)
     viewCommands.beforeApply(command)
 

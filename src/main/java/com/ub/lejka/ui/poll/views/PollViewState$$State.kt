@@ -47,7 +47,7 @@ class `PollViewState$$State` : MvpViewState<PollViewState>(), PollViewState {
     /**
      * A null message is passed through to the view unchanged.
      */
-    override fun onShowAlertDialog(message: String?, isCancelable: Boolean, positiveAction: () -> Unit) {
+    override fun onShowAlertDialog(message: String, isCancelable: Boolean, positiveAction: () -> Unit) {
         val command = OnShowAlertDialogCommand(message, isCancelable, positiveAction)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -139,7 +139,7 @@ class `PollViewState$$State` : MvpViewState<PollViewState>(), PollViewState {
         }
     }
 
-    inner class OnShowAlertDialogCommand(val message: String?, val isCancelable: Boolean, val positiveAction: () -> Unit) :
+    inner class OnShowAlertDialogCommand(val message: String, val isCancelable: Boolean, val positiveAction: () -> Unit) :
             ViewCommand<PollViewState>("onShowAlertDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PollViewState) {
             mvpView.onShowAlertDialog(message, isCancelable, positiveAction)

@@ -191,7 +191,7 @@ class EditSocialNetworksFragment : BaseFragment(),
         }
     }
 
-    private fun removeSocialNetwork(type: SocialNetworkType?) {
+    private fun removeSocialNetwork(type: SocialNetworkType) {
         if (optionDialog == null){
             optionDialog = OptionBottomDialog.newInstance(Utils.getString(R.string.alert_message_are_you_sure))
         }
@@ -209,7 +209,7 @@ class EditSocialNetworksFragment : BaseFragment(),
     override fun onClick(v: View, position: Int) {
         // The position indexes the presenter's list rather than the adapter's, so the two lists
         // must stay in the same order.
-        val viewModel = presenter.getNetworksList()[position] ?: return
+        val viewModel = presenter.networksList[position] ?: return
         when(v.id) {
             R.id.iv_action -> {
                 addSocialNetwork(viewModel)

@@ -57,7 +57,7 @@ class ProfileFragment : BaseFragment(), ProfileViewState, View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        getBaseActivity()?.let {
+        baseActivity?.let {
             // The toolbar is looked up on every start, so the activity's action bar is always this
             // fragment's own toolbar while it is visible.
             it.setSupportActionBar(view?.findViewById<Toolbar>(R.id.toolbar))
@@ -79,10 +79,10 @@ class ProfileFragment : BaseFragment(), ProfileViewState, View.OnClickListener {
     override fun onLoadUserInfo(user: User) {
         view?.findViewById<TextView>(R.id.tv_profile_name)?.text = user.getFullName()
         view?.findViewById<TextView>(R.id.tv_profile_email)?.text = user.email
-        view?.findViewById<TextView>(R.id.tv_profile_phone)?.text = user.getFormattedPhone()
+        view?.findViewById<TextView>(R.id.tv_profile_phone)?.text = user.formattedPhone
         view?.let {
             val placeholder = Utils.getDrawable(requireContext(), R.drawable.vector_profile_placeholder)
-            val imageRequest = Picasso.get().load(user.getPictureUrl())
+            val imageRequest = Picasso.get().load(user.pictureUrl)
             // The same drawable is used for both loading and failure. With no drawable, Picasso
             // shows neither.
             placeholder?.let {placeholder ->

@@ -6,7 +6,7 @@ import com.ub.lejka.ui.profile.repositories.IEditProfileRepository
 
 class EditProfileInteractor(private val repository: IEditProfileRepository) {
 
-    fun getUserInfo() = repository.getLocalUserInfo()
+    fun getUserInfo() = repository.localUserInfo
 
 
     /**

@@ -26,7 +26,7 @@ class EditSocialNetworksInteractor(private val repository: IEditSocialNetworksRe
         repository.saveUserModel(userResponse)
     }
 
-    suspend fun addSocialNetwork(id: String?, email: String, type: SocialNetworkType) {
+    suspend fun addSocialNetwork(id: String?, email: String?, type: SocialNetworkType) {
 
         // A missing id fails before any request is built, so no request is sent.
         if (id == null)

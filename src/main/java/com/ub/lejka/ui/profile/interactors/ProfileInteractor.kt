@@ -10,7 +10,7 @@ class ProfileInteractor(
         val repository: IProfileRepository
 ) {
 
-     fun getCurrentUserInfo() = repository.getCurrentUserInfo()
+     fun getCurrentUserInfo() = repository.currentUserInfo
      fun setCurrentUserInfo(user: UserResponse) = repository.saveUserInfo(user)
      /**
       * The suspend call loads from the repository. The result is not cached until

@@ -33,7 +33,7 @@ class EditEmailPresenter: BasePresenter<EditEmailViewState>() {
 
     fun loadEmail() {
         // A null email sends nothing to the view, leaving the field as it was.
-        interactor.email?.let { it1 -> viewState.onLoadEmail(it1) }
+        interactor.getEmail()?.let { it1 -> viewState.onLoadEmail(it1) }
     }
 
     fun saveEmail(email: String) {

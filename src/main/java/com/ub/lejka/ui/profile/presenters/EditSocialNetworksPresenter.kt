@@ -50,7 +50,9 @@ class EditSocialNetworksPresenter : BasePresenter<EditSocialNetworksViewState>()
         networksList.clear()
         networksList.addAll(networks)
 
-        viewState.loadNetworks(networksList)
+        // The view gets this same list, which removeNullsTypes then clears of null entries.
+        @Suppress("UNCHECKED_CAST")
+        viewState.loadNetworks(networksList as List<SocialNetworkViewModel>)
     }
 
     fun addSocialNetwork(id: String?, email: String?, type: SocialNetworkType){

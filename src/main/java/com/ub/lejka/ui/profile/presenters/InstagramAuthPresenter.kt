@@ -19,10 +19,10 @@ class InstagramAuthPresenter : BasePresenter<InstagramAuthViewState>() {
                 // A null token throws here, and the catch below reports it as a failed sign-in.
                 val response = coreServices.apiService.instagramApi.getUserInfoAsync(instagramAuthToken!!).await()
 
-                // The response id is passed as the email and the first name is a fixed dash.
+                // The response id is passed as the id and the email is a fixed dash.
                 viewState.onSuccessSignIn(
-                    email = response.data?.id,
-                    firstName = "-"
+                    id = response.data?.id,
+                    email = "-"
                 )
             } catch (e: Exception) {
                 viewState.onErrorSignIn()

@@ -15,10 +15,10 @@ class EditSocialNetworksRepository(val apiServices: ApiService, val userService:
     /**
      * Returns MutableList where the interface only promises a read-only List.
      */
-    override fun getSocialNetworkList(): MutableList<SocialNetworkViewModel> {
+    override fun getSocialNetworkList(): MutableList<SocialNetworkViewModel?> {
         // With no stored user, a new empty list is returned, so any changes to it are kept
         // nowhere.
-        return userService.user?.socialNetworks ?: mutableListOf()
+        return userService.user?.getSocialNetworks() ?: mutableListOf()
     }
 
     override suspend fun loadUserModel(): UserResponse {

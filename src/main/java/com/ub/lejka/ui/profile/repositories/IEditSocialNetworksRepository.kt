@@ -10,12 +10,12 @@ interface IEditSocialNetworksRepository {
     /**
      * Read-only for callers; implementations may return a mutable list.
      */
-    fun getSocialNetworkList(): List<SocialNetworkViewModel>
+    fun getSocialNetworkList(): List<SocialNetworkViewModel?>
     suspend fun addSocialNetwork(request: AddSocialNetworkRequest): String
     /**
      * Declared nullable, so callers must handle null even though the shown implementation never
      * returns it.
      */
-    suspend fun loadUserModel(): UserResponse?
+    suspend fun loadUserModel(): UserResponse
     fun saveUserModel(userResponse: UserResponse)
 }

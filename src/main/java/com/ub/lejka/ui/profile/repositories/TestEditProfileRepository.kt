@@ -25,7 +25,7 @@ class TestEditProfileRepository : IEditProfileRepository {
     /**
      * Null means no local user, so callers take their no-cached-user path.
      */
-    override fun getLocalUserInfo(): User? {
+    override val localUserInfo: User? get() {
         return null
     }
 

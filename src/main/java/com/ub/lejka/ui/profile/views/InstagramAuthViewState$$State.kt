@@ -14,8 +14,8 @@ class `InstagramAuthViewState$$State` : MvpViewState<InstagramAuthViewState>(), 
      * same time.
      */
     inner class OnSuccessSignInCommand(
-            val id: String,
-            val email: String
+            val id: String?,
+            val email: String?
     ) : ViewCommand<InstagramAuthViewState>(
             "onSuccessSignIn",
             AddToEndSingleStrategy::class.java
@@ -25,7 +25,7 @@ class `InstagramAuthViewState$$State` : MvpViewState<InstagramAuthViewState>(), 
         }
     }
 
-    override fun onSuccessSignIn(id: String, email: String) {
+    override fun onSuccessSignIn(id: String?, email: String?) {
         val command = OnSuccessSignInCommand(id, email)
         // The command is recorded even if no view is attached, so the sign-in result is not lost
         // while the screen is detached.

@@ -13,7 +13,7 @@ interface InstagramAuthViewState : BaseView {
     /**
      * Sign-in result; id and email reach the view unchanged.
      */
-    fun onSuccessSignIn(id: String, email: String)
+    fun onSuccessSignIn(id: String?, email: String?)
 
     fun onErrorSignIn()
 }

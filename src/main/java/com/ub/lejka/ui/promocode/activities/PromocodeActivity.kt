@@ -63,11 +63,10 @@ class PromocodeActivity : BaseActivity(), PromocodeViewState, FragmentNavigation
 
     override fun attachListFragment() {
         // The list fragment is told whether it was opened from a wash flow.
-        attachFragment(this,
+        attachFragment(
             promocode_container,
             ChangePromocodeFragment.newInstance(currentPromocode, from == From.FROM_WASH.value()),
-            animate = true,
-            lifecycleOwner = null
+            tag = null
         )
     }
 
@@ -88,11 +87,10 @@ class PromocodeActivity : BaseActivity(), PromocodeViewState, FragmentNavigation
     }
 
     override fun attachPromocodeDetailsFragment(coupon: Coupon) {
-        attachFragment(this,
+        attachFragment(
             promocode_container,
             PromocodeDetailsFragment.newInstance(coupon),
-            animate = true,
-            lifecycleOwner = null
+            tag = null
         )
     }
 }

@@ -11,6 +11,7 @@ import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.TextView
+import java.util.Locale
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
@@ -91,7 +92,7 @@ class AddCouponDialog : DialogFragment(), View.OnClickListener {
      * default locale, so "abc1" becomes "ABC1".
      */
     fun getPromocode() : String? {
-        return view?.let { it.findViewById<TextInputEditText>(R.id.setup_amount_promocode).text.toString().takeIf { strCoupon -> strCoupon != "" }?.toUpperCase() }
+        return view?.let { it.findViewById<TextInputEditText>(R.id.setup_amount_promocode).text.toString().takeIf { strCoupon -> strCoupon != "" }?.uppercase(Locale.getDefault()) }
     }
 
     /**

@@ -49,7 +49,7 @@ class ChangePromocodePresenter : BasePresenter<ChangePromocodeViewState>() {
                 viewState.onShowProgressBar()
                 // Upper-casing with the default locale means the same input can produce different
                 // codes under locales with special casing rules.
-                val usingPromocodeResponse = changePromocodeInteractor.addCoupon(promoCode.toUpperCase(Locale.getDefault()))
+                val usingPromocodeResponse = changePromocodeInteractor.addCoupon(promoCode.uppercase(Locale.getDefault()))
                 // Hidden only on success; after a thrown error the progress bar stays until the
                 // error handler or view clears it.
                 viewState.onHideProgressBar()

@@ -14,11 +14,11 @@ class ChangePromoCodeRepository(val apiService: ApiService) {
     suspend fun loadPromocodes(): CouponsList {
             // Only the result field is returned; any other fields of the response wrapper are
             // dropped here.
-            return apiService.getApi().getCoupons().await().result
+            return apiService.api.getCoupons().await().result
     }
 
     suspend fun addCoupon(coupon: CouponRequest): CouponResult {
-        return apiService.getApi().addCoupon(coupon).await().result
+        return apiService.api.addCoupon(coupon).await().result
     }
 
 }

@@ -55,7 +55,7 @@ open class `ChangePromocodeViewState$$State` : MvpViewState<ChangePromocodeViewS
         viewCommands.afterApply(command)
     }
 
-    override fun newPromocodeWrong(errorMessage: String) {
+    override fun newPromocodeWrong(errorMessage: String?) {
         val command = NewPromocodeWrongCommand(errorMessage)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -189,7 +189,7 @@ open class `ChangePromocodeViewState$$State` : MvpViewState<ChangePromocodeViewS
     }
 
     inner class NewPromocodeWrongCommand(
-        val errorMessage: String
+        val errorMessage: String?
     ) : ViewCommand<ChangePromocodeViewState>(
         "newPromocodeWrong",
         SkipStrategy::class.java

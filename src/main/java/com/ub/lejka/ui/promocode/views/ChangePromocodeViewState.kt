@@ -26,5 +26,5 @@ interface ChangePromocodeViewState : BaseView {
     @StateStrategyType(SkipStrategy::class)
     fun newPromocodeAdded()
     @StateStrategyType(SkipStrategy::class)
-    fun newPromocodeWrong(errorMessage: String)
+    fun newPromocodeWrong(errorMessage: String?)
 }

@@ -11,7 +11,7 @@ class QrCodeOverviewPresenter : BasePresenter<QrCodeOverviewViewState>() {
      * instead of asking the user service again.
      */
     override fun onFirstViewAttach() {
-        val userInfo = coreServices.userService.getUser()
+        val userInfo = coreServices.userService.user
 
         viewState.onLoadUserInfo(userInfo?.firstName, userInfo?.phoneNumber)
     }

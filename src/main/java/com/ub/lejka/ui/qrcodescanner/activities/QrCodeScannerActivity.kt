@@ -50,7 +50,7 @@ class QrCodeScannerActivity : ActivityWithNavigation(), QrCodeScannerViewState, 
 
     override var positiveAuthAction: () -> Unit = { presenter.logout() }
     override var negativeAuthAction: () -> Unit = {}
-    override var isGuest: () -> Boolean = { presenter.coreServices.userService.isGuestToken() }
+    override var isGuest: () -> Boolean = { presenter.coreServices.userService.isGuestToken }
 
     /**
      * Lazy, so each fragment is created only once per activity instance and only if its branch is
@@ -76,10 +76,9 @@ class QrCodeScannerActivity : ActivityWithNavigation(), QrCodeScannerViewState, 
             setToolbarIconDrawable(R.drawable.vector_close)
             val container = findViewById<FrameLayout>(R.id.fl_qr_scanner_container)
             attachFragment(
-                    context = this,
-                    containerLayout = container,
-                    fragment = cameraPermissionFragment,
-                    stepName = "CameraPermissionFragment"
+                    containerView = container,
+                    fragmentInstance = cameraPermissionFragment,
+                    tag = "CameraPermissionFragment"
             )
         }
     }
@@ -87,7 +86,7 @@ class QrCodeScannerActivity : ActivityWithNavigation(), QrCodeScannerViewState, 
     override fun onStart() {
         // Set before super.onStart so the shared bottom navigation already reflects this screen
         // when the base class starts.
-        ActivityWithNavigation.setBottomNavState(4)
+        ActivityWithNavigation.bottomNavState = 4
         super.onStart()
     }
 
@@ -116,10 +115,9 @@ class QrCodeScannerActivity : ActivityWithNavigation(), QrCodeScannerViewState, 
         setToolbarIconDrawable(R.drawable.vector_close_circle, null)
         val container = findViewById<FrameLayout>(R.id.fl_qr_scanner_container)
         attachFragment(
-                context = this,
-                containerLayout = container,
-                fragment = qrCodeScannerFragment,
-                stepName = "QrCodeScannerFragment"
+                containerView = container,
+                fragmentInstance = qrCodeScannerFragment,
+                tag = "QrCodeScannerFragment"
         )
     }
 

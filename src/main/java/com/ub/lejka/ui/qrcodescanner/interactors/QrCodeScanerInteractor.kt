@@ -6,5 +6,5 @@ class QrCodeScanerInteractor(private val repository: IQrCodeScannerRepository) {
     /**
      * Passes boxId through unchanged, including null, to the repository.
      */
-    suspend fun getBoxInfo(boxId: String?) = repository.getBoxInfo(boxId)
+    suspend fun getBoxInfo(boxId: String) = repository.getBoxInfo(boxId)
 }

@@ -51,7 +51,7 @@ class QrCodeScannerPresenter :
             } else {
                 e.builder(this)
                     .http { _, response ->
-                        response.messageLoc?.let {
+                        response.getMessageLoc()?.let {
                             (viewState as BaseView).onShowAlertDialog(it)
                         }
                     }

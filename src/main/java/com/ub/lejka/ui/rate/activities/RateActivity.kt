@@ -151,11 +151,11 @@ class RateActivity : BaseActivity(), RateViewState, View.OnClickListener,
     override fun onRated() {
         // RESULT_OK is set before the thank-you message, so the caller sees success even if the
         // user leaves through the store dialog.
-        setResult(Activity.RESULT_OK)
+        setResult(Activity.RESULT_OK, Intent().putExtra(KEY_RESULT_RATING, presenter.currentRating))
         onShowAlertDialog(R.string.alert_message_thank_you_for_review, false) {
             // The store prompt is offered only for a top rating of 5 and only while the presenter
             // still allows it. Otherwise the thank-you message simply closes the screen.
-            if (presenter.isHasPermissionToShowDialog && presenter.currentRating == 5) {
+            if (presenter.isHasPermissionToShowDialog() && presenter.currentRating == 5) {
                 showAlertDialog()
             } else {
                 finish()

@@ -4,7 +4,7 @@ package com.ub.lejka.ui.rate.views
  * Moxy view state for RateViewState: every call is recorded as a command first, then forwarded to
  * each attached view, so views attached later are replayed the same commands.
  */
-class `RateViewState$$State` : moxy.MvpViewState<RateViewState>(), RateViewState {
+class `RateViewState$$State` : moxy.viewstate.MvpViewState<RateViewState>(), RateViewState {
     override fun onRated() {
         val command = OnRatedCommand()
         // beforeApply runs before the no-view check, so the command is still queued while nothing

@@ -20,7 +20,7 @@ class ReservationInteractor(
     }
 
     suspend fun reservationCarWash(
-        reservationTime: String?,
+        reservationTime: String,
         selectedCarWash: CarWashViewModel?
     ): CarWashReservationResponse {
         // A car wash with a null id, or no car wash at all, throws before any request is sent.

@@ -66,16 +66,16 @@ class ReservationPresenter : BasePresenter<ReservationViewState>() {
                             address = washResponse.address,
                             freeBoxesCount = washResponse.freeBoxesCount,
                             costPerMinute = washResponse.costPerMinute,
-                            coordinatesResponse = washResponse.coordinates,
+                            coordinates = washResponse.coordinates,
                             distance = washResponse.distance,
                             avrRatingValue = washResponse.avrRatingValue,
                             enableOnlinePayment = washResponse.enableOnlinePayment,
                             cashBackPercent = washResponse.cashBackPercent,
                             reservationAmount = washResponse.reservationAmount,
-                            videoStreamUrl = washResponse.videoStreamURL,
+                            videoStreamURL = washResponse.videoStreamURL,
                             photoId = washResponse.photoId,
                             cityId = washResponse.cityId,
-                            promoInfoResponse = washResponse.promoInfo
+                            promoInfo = washResponse.promoInfo
                         )
                     )
                 }
@@ -108,10 +108,10 @@ class ReservationPresenter : BasePresenter<ReservationViewState>() {
                     interactor.reservationCarWash(reservationDateIso, selectedCarWash)
                 }
                 viewState.onCarWashReservationSuccess(
-                    response.carWashName,
-                    response.carWashAddress,
-                    response.date,
-                    response.time
+                    response.carWashName.orEmpty(),
+                    response.carWashAddress.orEmpty(),
+                    response.date.orEmpty(),
+                    response.time.orEmpty()
                 )
             } catch (error: Throwable) {
                 // The two booleans mark which field is wrong: date, time, or both for a generic

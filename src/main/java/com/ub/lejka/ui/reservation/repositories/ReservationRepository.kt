@@ -16,8 +16,8 @@ class ReservationRepository(
      */
     override suspend fun getCarWashes(): CarWashesResponse =
         apiService.api.getCarWashesAsync(
-            service.getCurrentUserCoordinate()?.latitude ?: 0.0,
-            service.getCurrentUserCoordinate()?.longitude ?: 0.0
+            service.currentUserCoordinate?.latitude ?: 0.0,
+            service.currentUserCoordinate?.longitude ?: 0.0
         ).await().result
 
     /**

@@ -25,7 +25,7 @@ class SelectCarWashPresenter(val carWashList: ArrayList<CarWashViewModel>?) : Ba
     override fun attachView(view: SelectCarWashView) {
         super.attachView(view)
 
-        val userLatLng: LatLng = mapService.getCurrentUserCoordinate()
+        val userLatLng: LatLng? = mapService.currentUserCoordinate
 
         // Distances are worked out against the user position read once per attach, so they are
         // refreshed each time a view attaches.

@@ -154,7 +154,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
                     // A resolved client city goes to the main screen (dropping a guest token
                     // first); no city means the user must choose one.
                     serviceBase.locationInfo?.result?.currentClientCity?.let {
-                        if(coreServices.userService.isGuestToken()) {
+                        if(coreServices.userService.isGuestToken) {
                             logout()
                         }
                         viewState.onOpenMainScreen()
@@ -175,7 +175,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
             // Also refreshes the cached news banners as a side effect, even when id is null.
             val response = interactorMap.getBannerSpecialOffers(serviceBase.selectedCityId).await()
             response.body()?.let {
-                serviceBase.setAllNewsBanner(it)
+                serviceBase.allNewsBanner = it
                 it.result?.let {
                     id?.let { idValue ->
                         for(i in 0 until it.items.size) {
@@ -209,11 +209,10 @@ class SplashPresenter : BasePresenter<SplashView>() {
                     else
                         mAvailableList.add(item)
                     // Runs each iteration, so the count ends as the number of own offers.
-                    serviceBase.setNewsCountValue(mySpecialList.size)
+                    serviceBase.newsCountValue = mySpecialList.size
                 }
-                serviceBase.setMySpecialOffers(mySpecialList)
-                serviceBase.setAvailableSpecialOffers(mAvailableList)
-
+                serviceBase.mySpecialOffers = mySpecialList
+                serviceBase.availableSpecialOffers = mAvailableList
                 // Finding the id sets isShowSpecialNotification, which makes routing open the
                 // special screen.
                 if(bodyResponse.result.items.size > 0) {

@@ -43,7 +43,7 @@ class SplashRepository constructor(
     }
 
     override fun getRefreshToken(): String {
-        return userService.getRefreshToken()
+        return userService.refreshToken ?: ""
     }
 
 }

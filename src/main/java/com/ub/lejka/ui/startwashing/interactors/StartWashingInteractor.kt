@@ -32,7 +32,7 @@ class StartWashingInteractor(
         return repository.getUserBills()
     }
 
-    suspend fun getPaymentCards(boxId: String?): PaymentCardItem {
+    suspend fun getPaymentCards(boxId: String): PaymentCardItem? {
         return repository.getPaymentCards(boxId)
     }
 
@@ -40,11 +40,11 @@ class StartWashingInteractor(
         return repository.getPaymentCards()
     }
 
-    suspend fun getSpecialOffers(cityId: String?): Deferred<Response<SpecialOffersData>> {
+    suspend fun getSpecialOffers(cityId: String): Deferred<Response<SpecialOffersData>> {
         return repository.getSpecialOffers(cityId)
     }
 
-    suspend fun checkCouponValidate(boxId: String?, code: String?): Deferred<CouponValidate> {
+    suspend fun checkCouponValidate(boxId: String, code: String): Deferred<CouponValidate> {
         return repository.getCouponValidate(boxId, code)
     }
 
@@ -57,11 +57,11 @@ class StartWashingInteractor(
      */
     suspend fun payWash(
         boxId: String?,
-        accountId: String?,
+        accountId: String,
         amount: Int?,
         programId: Int?,
         cashBackAmount: Int,
-        paymentType: PaymentType?,
+        paymentType: PaymentType,
         paymentToken: String?,
         couponCode: String?): PayResponse {
 
@@ -96,7 +96,7 @@ class StartWashingInteractor(
      * Returns true only for status "SUCCESS"; any other status throws, with "CANCEL" and "REFUND"
      * getting their own exception types and everything else a general payment error.
      */
-    suspend fun verifyPayment(washId: String?, orderId: String?, paymentStatus: String?): Boolean {
+    suspend fun verifyPayment(washId: String?, orderId: String?, paymentStatus: String): Boolean {
         val verifyPayResponse = repository.verifyPay(washId!!, VerifyPayRequest(orderId!!, paymentStatus))
         if (verifyPayResponse.status != "SUCCESS") {
             if (verifyPayResponse.status == "CANCEL")
@@ -138,11 +138,11 @@ class StartWashingInteractor(
         return repository.setCardAsDefault(cardId)
     }
 
-    suspend fun getCoupons(boxId: String?): List<Coupon> {
+    suspend fun getCoupons(boxId: String): List<Coupon> {
         return repository.getCoupons(boxId)
     }
 
-    suspend fun getRobotPrograms(boxId: String?): List<RobotItemModel> {
+    suspend fun getRobotPrograms(boxId: String): List<RobotItemModel> {
         return repository.getRobotPrograms(boxId)
     }
 }

@@ -27,7 +27,7 @@ class StartWashingPresenter(private val boxModel: BoxInfoViewModel) :
         BaseApplication.getStartWashingSubcomponent(boxModel.paymentRules).inject(this)
         // Runs after inject, because service is only available once injected. Copies the box's
         // cashback rules into the shared service.
-        service.cashBackLimited = boxModel.cashBackIsLimited
+        service.isCashBackLimited = boxModel.cashBackIsLimited
         service.cashBackUsageMaximumPercent = boxModel.cashBackUsageMaximumPercent
         service.cashBackAccrualList = boxModel.cashBackAccrualItems
     }

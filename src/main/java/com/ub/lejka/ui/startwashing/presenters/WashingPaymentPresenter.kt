@@ -22,6 +22,8 @@ import com.ub.lejka.utils.payutils.PaymentType
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlin.math.min
+import com.ub.lejka.ui.startwashing.presenters.changePaymentTypePosition as changePaymentTypeForPosition
+import com.ub.lejka.ui.startwashing.presenters.requestCheckPromoCode as checkPromoCode
 
 class WashingPaymentPresenter(var boxModel: BoxInfoViewModel) : BasePresenter<WashingPaymentView>() {
 	
@@ -37,8 +39,8 @@ class WashingPaymentPresenter(var boxModel: BoxInfoViewModel) : BasePresenter<Wa
 	private var subscribeCashBackPercent: Int? = null
 	private var maxAvailableSubscriptionPercent: Int? = null
 	var cashBackForSpend = 0
-	private var firstCard: CardViewModel? = null
-	private var secondCard: CardViewModel? = null
+	internal var firstCard: CardViewModel? = null
+	internal var secondCard: CardViewModel? = null
 	private var isPayOnline = true
 	private var couponValue = 0
 	var defaultCards: MutableList<CardViewModel> = mutableListOf()
@@ -52,7 +54,7 @@ class WashingPaymentPresenter(var boxModel: BoxInfoViewModel) : BasePresenter<Wa
 		BaseApplication.getStartWashingSubcomponent(boxModel.paymentRules).inject(this)
 		// These two limits are copied into the shared service so that later payment steps see this
 		// box's rules.
-		service.cashBackLimited = boxModel.cashBackIsLimited
+		service.isCashBackLimited = boxModel.cashBackIsLimited
 		service.cashBackUsageMaximumPercent = boxModel.cashBackUsageMaximumPercent
 	}
 
@@ -249,6 +251,8 @@ class WashingPaymentPresenter(var boxModel: BoxInfoViewModel) : BasePresenter<Wa
 		launch {
 			selectedPosition = position
 			viewState.setCards(firstCard, secondCard, position)
+			// The payment type for the slot is set by the extension of the same name beside this file.
+			changePaymentTypeForPosition(position)
 		}
 	}
 	
@@ -263,12 +267,9 @@ class WashingPaymentPresenter(var boxModel: BoxInfoViewModel) : BasePresenter<Wa
 	fun requestCheckPromoCode(couponCode: String) {
 		launch(coroutineContext) {
 			try {
-				val coupon = retryAfterRefreshToken { interactor.validateCoupon(couponCode) }
-				// The code is stored only after validation succeeds. Any failure shows the
-				// negative popup and leaves the previous state untouched.
-				service.couponCode = couponCode
-				changeCashBackWithPromoCode(coupon)
-				showPositiveResultPromoCode(coupon.result.couponValue)
+				// The check, its accepted / declined / full-pay branches and the stored code are in the
+				// extension of the same name beside this file, which this member shadows.
+				checkPromoCode(couponCode)
 			} catch (exception: Exception) {
 				showNegativeResultPromoCode()
 			}
@@ -436,7 +437,7 @@ class WashingPaymentPresenter(var boxModel: BoxInfoViewModel) : BasePresenter<Wa
 			if (isPayOnline) {
 				isPayOnline = false
 				val response = retryAfterRefreshToken {
-					interactor.payWash(cashBackValue, paymentToken)
+					payWashPayResponse(cashBackValue, paymentToken)
 				}
 				service.washId = response.id
 				service.orderId = response.orderId
@@ -480,7 +481,7 @@ class WashingPaymentPresenter(var boxModel: BoxInfoViewModel) : BasePresenter<Wa
 		try {
 			viewState.showProgress(true)
 			retryAfterRefreshToken {
-				interactor.verifyPayment(paymentStatus)
+				interactor.verifyPayment(service.washId, service.orderId, paymentStatus)
 			}
 			with(viewState) { onOpenWashScreen(amountForFullyCashBackCoupon ?: amount, if (cashbackType == "save") cashBackForPurchasePercent else null) }
 		} catch (exception: Exception) {

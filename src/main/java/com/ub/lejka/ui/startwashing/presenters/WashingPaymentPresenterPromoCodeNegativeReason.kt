@@ -6,5 +6,5 @@ import com.ub.lejka.di.services.api.responses.coupon.CouponValidate
  * Shows the server-provided decline reason instead of the generic rejection.
  */
 suspend fun WashingPaymentPresenter.promoCodeNegativeReason(codeResult: CouponValidate){
-    showNegativeResultPromoCodeWithReasonMessage(codeResult.result.declineReasonMessage)
+    showNegativeResultPromoCodeWithReasonMessage(codeResult.result.declineReasonMessage.orEmpty())
 }

@@ -8,7 +8,7 @@ suspend fun WashingPaymentPresenter.requestCheckPromoCode(couponCode: String) {
     try {
         // Uppercased with Locale.ROOT so the code does not change with the device locale; this
         // uppercased form is what gets sent and stored.
-        val currentCoupon = couponCode.toUpperCase(Locale.ROOT)
+        val currentCoupon = couponCode.uppercase(Locale.ROOT)
         // A missing boxId is sent as an empty string rather than failing here.
         val response = interactor.checkCouponValidate(boxModel.boxId ?: "", currentCoupon).await()
         if (!response.result.accepted) {
@@ -16,23 +16,23 @@ suspend fun WashingPaymentPresenter.requestCheckPromoCode(couponCode: String) {
             // service.
             service.couponCode = null
             if (!response.result.declineReasonMessage.isNullOrEmpty()) {
-                withContext(Dispatchers.Main) { promoCodeDeclinedWithMessage(response) }
+                withContext(Dispatchers.Main) { promoCodeNegativeReason(response) }
             }
-            else withContext(Dispatchers.Main) { promoCodeDeclined() }
+            else withContext(Dispatchers.Main) { promoCodeNegative() }
         }
         else {
             service.couponCode = currentCoupon
             if (response.result.fullPayByBonuses) {
-                withContext(Dispatchers.Main) { fullPayByBonusesPromoCode(response) }
+                withContext(Dispatchers.Main) { promoCodeFullPay(response) }
                 // The view is updated on Main first, then the full-bonus payment logic runs on the
                 // caller's dispatcher.
                 applyFullPayByBonusPromoCode(response)
             } else {
-                withContext(Dispatchers.Main) { promoCodeAccepted(response) }
+                withContext(Dispatchers.Main) { promoCodePositive(response) }
                 changeCashBackWithPromoCode(response)
             }
         }
     } catch (e: Exception) {
-        withContext(Dispatchers.Main) { requestCheckPromoCodeFailed() }
+        withContext(Dispatchers.Main) { promoCodeNegativeAlt() }
     }
 }

@@ -38,7 +38,7 @@ class StartWashingRepository(val apiService: ApiService) : IStartWashingReposito
     override suspend fun payUnlimitedWash(model: PayUnlimitedWashRequest) =
         apiService.api.payUnlimitedWashAsync(model).await().result
 
-    override suspend fun getPaymentCards(boxId: String): PaymentCardItem {
+    override suspend fun getPaymentCards(boxId: String): PaymentCardItem? {
         return apiService.api.getPaymentCardsDefaultByBoxId(boxId = boxId).await().result
     }
 

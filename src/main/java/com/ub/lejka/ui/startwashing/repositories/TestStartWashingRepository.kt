@@ -51,9 +51,7 @@ class TestStartWashingRepository() : IStartWashingRepository {
                     350,
                     null,
                     null,
-                    true,
-                    12,
-                    null
+                    true
                 ),
                 ""
             )

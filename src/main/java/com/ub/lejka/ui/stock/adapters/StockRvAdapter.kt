@@ -72,9 +72,9 @@ class StockRvAdapter: BaseAdapter<RecyclerView.ViewHolder>() {
             // A new layout manager and adapter are created on every bind, so rebinding resets the
             // header strip's scroll position.
             val layoutManager = ScaleableLayoutManager(view.context)
-            layoutManager.setScaleable(false)
-            layoutManager.setItemMargin(Utils.dpToPx(view.context,16))
-            layoutManager.setPaddingHorizontal(Utils.dpToPx(view.context,16))
+            layoutManager.isScaleable = false
+            layoutManager.itemMargin = Utils.dpToPx(view.context,16)
+            layoutManager.paddingHorizontal = Utils.dpToPx(view.context,16)
             view.rv_stock_header.layoutManager = layoutManager
             // Replaces the shared reference, so a listener set on an earlier header adapter is not
             // carried over.

@@ -93,7 +93,7 @@ class SuperLeykaActivity : ActivityWithNavigation(),
 
     override fun onStart() {
         // Sets the bottom navigation state before the base class starts.
-        ActivityWithNavigation.setBottomNavState(1)
+        ActivityWithNavigation.bottomNavState = 1
         super.onStart()
     }
 
@@ -231,7 +231,7 @@ class SuperLeykaActivity : ActivityWithNavigation(),
      */
     private fun googleIsReadyCallbackBuyer(isReady: Boolean) {
         onHideProgressBar()
-        val supportCards = presenter.getCards()
+        val supportCards = presenter.cards
         payTypeBottomSheetDialog = PayTypeBottomSheetDialogForCarWash.newInstance(isReady, this, false, true, supportCards)
         payTypeBottomSheetDialog?.show(supportFragmentManager, "PayTypeBottomSheetDialogForCarWash")
     }

@@ -147,8 +147,7 @@ class SubscriptionDetailFragment : BaseFragment() {
                     view.context.getString(R.string.activity_super_leyka_popup_cancel_subscription_title),
                     StateDialog.Choice,
                     "Подтвердить",
-                    null,
-                    { dialog ->
+                    okListener = { dialog ->
                         dialog.dismiss()
                         detailListener.btnCancelClicked()
                     }).show()

@@ -21,7 +21,7 @@ class SuperLeykaInteractor(val repository: SuperLeykaRepository)  {
      * PaymentCancleStatusException, and any other status, including null, throws
      * PaymentErrorStatusException.
      */
-    suspend fun verifyPayment(payId: String?, orderId: String?, paymentStatus: PaymentStatus?) {
+    suspend fun verifyPayment(payId: String?, orderId: String?, paymentStatus: PaymentStatus) {
         val paySuperLeyka = repository.verifyPay(payId!!, VerifyPayTariffRequest(orderId!!, paymentStatus))
         when (paySuperLeyka.status) {
             PaymentStatus.SUCCESS -> {}

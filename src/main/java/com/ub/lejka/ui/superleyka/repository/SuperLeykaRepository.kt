@@ -18,10 +18,10 @@ class SuperLeykaRepository(val apiService: ApiService) : ISuperLeykaRepository {
      * parameters.
      */
     override suspend fun subscriptionPay(paymentType: PaymentType?, subscriptionSettingId: String?, googlePayToken: String?) =
-            apiService.api.superLeykaPay(SuperLeykaPayRequest(subscriptionSettingId, paymentType, googlePayToken)).await().result
+            apiService.api.superLeykaPay(SuperLeykaPayRequest(subscriptionSettingId!!, paymentType!!, googlePayToken)).await().result
 
     override suspend fun verifyPay(payId: String?, verifyPayTariffRequest: VerifyPayTariffRequest?) =
-            apiService.api.superLeykaPayVerify(payId, verifyPayTariffRequest).await().result
+            apiService.api.superLeykaPayVerify(payId!!, verifyPayTariffRequest!!).await().result
 
     override suspend fun getPaymentCards() = apiService.api.getPaymentCardsFromProfileScreen().await().result
 
@@ -29,12 +29,12 @@ class SuperLeykaRepository(val apiService: ApiService) : ISuperLeykaRepository {
 
     override suspend fun getMerchantId() = apiService.api.superLeykaGetMerchant().await().result
 
-    override suspend fun resubscribe(subscribeId: String?) = apiService.api.superLeykaResubscribe(SuperLeykaResubscribeRequest(subscribeId)).await().result
+    override suspend fun resubscribe(subscribeId: String?) = apiService.api.superLeykaResubscribe(SuperLeykaResubscribeRequest(subscribeId!!)).await().result
 
     /**
      * The call is awaited so that it finishes before returning, and its response is discarded.
      */
     override suspend fun setCardAsDefault(cardId: String?) {
-        apiService.api.setDefaultPaymentCardAsync(cardId).await()
+        apiService.api.setDefaultPaymentCardAsync(cardId!!).await()
     }
 }

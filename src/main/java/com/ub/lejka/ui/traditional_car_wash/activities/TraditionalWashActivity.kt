@@ -90,7 +90,7 @@ class TraditionalWashActivity: BaseActivity(), FragmentNavigation, TraditionalWa
         findViewById<View>(R.id.content4).visibility = View.GONE
         // Not added to the back stack, so back leaves this screen rather than returning to the
         // previous fragment.
-        attachFragment(this, R.id.content, traditionalService, TraditionalService.TAG, true, addToBackStack = false) {
+        attachFragment(R.id.content, traditionalService, TraditionalService.getTAG(), isAttachAndDetach = true, isAddToBackStack = false) {
             it.setTransition(FragmentTransaction.TRANSIT_NONE)
             it.setCustomAnimations(R.anim.enter_from_right, 0, 0, R.anim.exit_to_right)
         }
@@ -103,7 +103,7 @@ class TraditionalWashActivity: BaseActivity(), FragmentNavigation, TraditionalWa
         findViewById<View>(R.id.content1).visibility = View.GONE
         findViewById<View>(R.id.content2).visibility = View.GONE
         findViewById<View>(R.id.content4).visibility = View.GONE
-        attachFragment(this, R.id.content, traditionalRecording, TraditionalRecording.TAG, true, addToBackStack = false) {
+        attachFragment(R.id.content, traditionalRecording, TraditionalRecording.TAG, isAttachAndDetach = true, isAddToBackStack = false) {
             it.setTransition(FragmentTransaction.TRANSIT_NONE)
             it.setCustomAnimations(R.anim.enter_from_right, 0, 0, R.anim.exit_to_right)
         }
@@ -116,7 +116,7 @@ class TraditionalWashActivity: BaseActivity(), FragmentNavigation, TraditionalWa
         findViewById<View>(R.id.content1).visibility = View.VISIBLE
         findViewById<View>(R.id.content2).visibility = View.GONE
         findViewById<View>(R.id.content4).visibility = View.GONE
-        attachFragment(this, R.id.content, traditionalCarClass, TraditionalCarClass.TAG, true, addToBackStack = false) {
+        attachFragment(R.id.content, traditionalCarClass, TraditionalCarClass.TAG, isAttachAndDetach = true, isAddToBackStack = false) {
             it.setTransition(FragmentTransaction.TRANSIT_NONE)
             it.setCustomAnimations(R.anim.enter_from_right, 0, 0, R.anim.exit_to_right)
         }
@@ -127,6 +127,6 @@ class TraditionalWashActivity: BaseActivity(), FragmentNavigation, TraditionalWa
         traditionalCarWashFragment = TraditionalCarWashFragment.newInstance(presenter.url)
         // Uses attachFragment's default options and leaves the content1, content2 and content4
         // visibility as it was.
-        attachFragment(this, R.id.content, traditionalCarWashFragment, TraditionalCarWashFragment.TAG)
+        attachFragment(R.id.content, traditionalCarWashFragment, TraditionalCarWashFragment.TAG)
     }
 }

@@ -10,7 +10,7 @@ import moxy.InjectViewState
 class TraditionalWashPresenter : BasePresenter<TraditionalWashView>() {
 
     init {
-        BaseApplication.traditionalWashSubcomponent.inject(this)
+        BaseApplication.getTraditionalWashSubcomponent().inject(this)
     }
 
     var url: String = "http://carwash.example/carwash"
@@ -23,7 +23,7 @@ class TraditionalWashPresenter : BasePresenter<TraditionalWashView>() {
         viewState.onOpenTraditionalCarWashFragment(phoneUrl)
     }
 
-    override fun attachView(view: TraditionalWashView?) {
+    override fun attachView(view: TraditionalWashView) {
         super.attachView(view)
     }
 

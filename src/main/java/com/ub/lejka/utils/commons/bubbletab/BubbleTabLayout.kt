@@ -401,8 +401,8 @@ class BubbleTabLayout : View {
 
         // Both titles are drawn every frame; the outgoing one is hidden by its alpha of 0 once
         // settled.
-        tabText1.draw(canvas, height)
-        tabText2.draw(canvas, height)
+        tabText1.draw(canvas, height.toFloat())
+        tabText2.draw(canvas, height.toFloat())
 
         tabList.forEach {
             bubblePaint.color = if (it.isEnable) bubbleEnableColor else bubbleDisableColor

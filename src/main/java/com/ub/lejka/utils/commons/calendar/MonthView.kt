@@ -154,10 +154,10 @@ class MonthView @JvmOverloads constructor(
                     val xInset = (dayWidth - selectedBackgroundWidth) / 2
                     val yInset = (cellHeight - selectedBackgroundWidth) / 2
                     selectedCircleRect.apply {
-                        left = xLeft.toFloat() + xInset
-                        top = yTop.toFloat() + yInset
-                        right = xRight.toFloat() - xInset
-                        bottom = yBottom.toFloat() - yInset
+                        this.left = xLeft.toFloat() + xInset
+                        this.top = yTop.toFloat() + yInset
+                        this.right = xRight.toFloat() - xInset
+                        this.bottom = yBottom.toFloat() - yInset
                     }
                 }
 

@@ -34,7 +34,7 @@ class WashMarker(
     private var circleRateRadius = Utils.dpToPx(context, 2).toInt()
     private val circleRateMargin = Utils.dpToPx(context, 2).toInt()
 
-    private val textSize = Utils.spToPx(context, 12)
+    private val textSize = Utils.spToPx(context, 12f)
 
     private val canvas = Canvas(bitmap)
     private val paintText = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -94,7 +94,7 @@ class WashMarker(
                 rateRect.height() + textRect.height()
         )
         rateCenterRect.centerHorizontalInParent(bitmapRect)
-        rateCenterRect.centerVerticalInParent(bitmapRect, paddingBottom = Utils.dpToPx(context, 2).toInt())
+        rateCenterRect.centerVerticalInParent(bitmapRect, marginBottom = Utils.dpToPx(context, 2).toInt())
 
         // getTextBounds gives bounds relative to the baseline (top is negative), so the rect is
         // moved into the parent before centring.
@@ -103,7 +103,7 @@ class WashMarker(
         textRect.centerVerticalInParent(rateCenterRect)
 
         rateRect.centerHorizontalInParent(textRect)
-        rateRect.underOfRect(textRect, paddingTop = Utils.dpToPx(context, 4).toInt())
+        rateRect.underOfRect(textRect, marginTop = Utils.dpToPx(context, 4).toInt())
     }
 
     private fun drawMarker() {

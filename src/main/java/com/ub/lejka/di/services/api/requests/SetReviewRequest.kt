@@ -6,5 +6,5 @@ package com.ub.lejka.di.services.api.requests
 class SetReviewRequest(
     val washId: String,
     val rating: Int,
-    val text: String
+    val text: String?
 )

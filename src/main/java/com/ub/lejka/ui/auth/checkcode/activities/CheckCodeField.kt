@@ -16,7 +16,7 @@ class CheckCodeField(
 
     fun setupClickListener() {
         // Selecting all on focus lets a new digit replace the old one.
-        editText.isSelectAllOnFocus = true
+        editText.setSelectAllOnFocus(true)
 
         editText.setOnClickListener {
             editText.selectAll()

@@ -15,10 +15,10 @@ import java.util.Locale
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-class CheckCodeInteractor(
+open class CheckCodeInteractor(
     private val repository: ICheckCodeRepository
 ) {
-    suspend fun checkCode(phone: String, codeList: MutableList<String>): CheckCodeResponse {
+    suspend fun checkCode(phone: String, codeList: List<String>): CheckCodeResponse {
         val invalidFields = mutableListOf<Boolean>()
 
         // An empty list yields no flags, so no exception is thrown and an empty code is sent.

@@ -62,7 +62,7 @@ class CheckCodePresenter(val phoneNumber: String) : BasePresenter<CheckCodeView>
         }
     }
 
-    override fun attachView(view: CheckCodeView?) {
+    override fun attachView(view: CheckCodeView) {
         super.attachView(view)
         // Every attach restarts the countdown, including re-attach after a configuration change.
         viewState.startTimer()

@@ -237,10 +237,10 @@ class CheckPhoneCodeActivity : BaseActivity(), CheckPhoneCodeView, View.OnClickL
     }
 
     override fun startTimer() {
-        TimerService.timerInstance.timerSeconds.observe(this, presenter.timerObserver)
-        if (!TimerService.timerInstance.isTimerStarted) {
-            TimerService.timerInstance.timerSeconds.observe(this, presenter.timerObserver)
-            TimerService.timerInstance.startTimer(30)
+        TimerService.getTimerInstance().timerSeconds.observe(this, presenter.timerObserver)
+        if (!TimerService.getTimerInstance().isTimerStarted) {
+            TimerService.getTimerInstance().timerSeconds.observe(this, presenter.timerObserver)
+            TimerService.getTimerInstance().startTimer(30)
         }
     }
 

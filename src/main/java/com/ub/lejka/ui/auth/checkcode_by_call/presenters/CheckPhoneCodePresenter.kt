@@ -168,7 +168,7 @@ class CheckPhoneCodePresenter(val phoneNumber: String) : BasePresenter<CheckPhon
     private suspend fun checkLocationUser() {
         try {
             // Without a known coordinate the lookup is sent with 0.0, 0.0.
-            val getLocationUserDeferred = mapInteractor.getMyLocation(lat = serviceBase.currentUserCoordinate?.latitude ?: 0.0, lng = serviceBase.currentUserCoordinate?.longitude ?: 0.0)
+            val getLocationUserDeferred = mapInteractor.getMyLocation(lat = serviceBase.currentUserCoordinate?.latitude ?: 0.0, lon = serviceBase.currentUserCoordinate?.longitude ?: 0.0)
             val locationInfo = getLocationUserDeferred.await()
             serviceBase.locationInfo = locationInfo
             // The selected city is only overwritten when the lookup returns a city; otherwise the

@@ -14,7 +14,7 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface CheckPhoneCodeView : BaseView {
 
-    fun onOpenNextScreen(isFirstEntry: Boolean)
+    fun onOpenNextScreen(isFirstEnter: Boolean)
 
     fun onSetFieldsInvalid(invalidFields: List<Boolean>)
 

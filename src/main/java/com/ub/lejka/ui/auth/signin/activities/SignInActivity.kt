@@ -132,7 +132,7 @@ class SignInActivity : BaseActivity(), SignInView, View.OnClickListener {
             startActivityForResult(
                 CountryCodeActivity.newInstance(
                     context = this,
-                    countryCodeId = presenter.getSelectedCountryCodeId()
+                    currentCountryCodeId = presenter.selectedCountryCodeId
                 ),
                 REQUEST_CODE_COUNTRY_CODE
             )
@@ -181,8 +181,8 @@ class SignInActivity : BaseActivity(), SignInView, View.OnClickListener {
             // the button state is still refreshed below.
             requestCode == REQUEST_CODE_COUNTRY_CODE && resultCode == Activity.RESULT_OK -> data?.let { data ->
                 presenter.saveCountryCode(
-                    codeId = data.getStringExtra("EXTRA_COUNTRY_CODE_ID"),
-                    code = data.getIntExtra("EXTRA_COUNTRY_CODE", 7),
+                    countryCodeId = data.getStringExtra("EXTRA_COUNTRY_CODE_ID"),
+                    countryCode = data.getIntExtra("EXTRA_COUNTRY_CODE", 7),
                     pictureId = data.getStringExtra("EXTRA_PICTURE_ID"),
                     numberLength = data.getIntExtra(
                         "EXTRA_NUMBER_OF_DIGITS",

@@ -50,7 +50,7 @@ class SignInInteractor(private val repository: ISignInRepository) {
         hmacSha256.init(SecretKeySpec(clientSecretSha256.toByteArray(StandardCharsets.UTF_8), "HmacSHA256"))
         // Hex letters a to f upper-case the same in any locale, so the default locale does not
         // change the result.
-        hmacSha256.doFinal(digest.toByteArray(StandardCharsets.UTF_8)).toHex().toUpperCase(Locale.getDefault())
+        hmacSha256.doFinal(digest.toByteArray(StandardCharsets.UTF_8)).toHex().uppercase(Locale.getDefault())
     } catch (e: NoSuchAlgorithmException) {
         // Only these two exceptions are caught, and both make the checksum empty.
         println("generateHMacSHA256() - error notification validation: digest = $digest")

@@ -40,7 +40,7 @@ class SignInRepository(
     override fun saveTokens(accessToken: String, refreshToken: String, isGuest: Boolean) {
         userService.accessToken = accessToken
         userService.refreshToken = refreshToken
-        userService.guestToken = isGuest
+        userService.isGuestToken = isGuest
     }
 
     override suspend fun getCountryList() =

@@ -16,7 +16,7 @@ interface SignInView : BaseView {
 
     fun onOpenNextScreen(phoneNumber: String)
     fun onShowInvalidNumber()
-    fun onSetupCountryCode(code: Int, pictureId: String, numberLength: Int)
+    fun onSetupCountryCode(code: Int, pictureId: String?, numberLength: Int)
     fun installPoliticDescription(stringResource: Int)
     fun installPoliticDescriptionCheckBox(stringResource: Int)
     fun openUrlToBrowser(intent: Intent)

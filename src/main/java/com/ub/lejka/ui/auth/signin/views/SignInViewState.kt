@@ -46,7 +46,7 @@ class `SignInView$$State` : MvpViewState<SignInView>(), SignInView {
         viewCommands.afterApply(command)
     }
 
-    override fun onSetupCountryCode(code: Int, pictureId: String, numberLength: Int) {
+    override fun onSetupCountryCode(code: Int, pictureId: String?, numberLength: Int) {
         val command = OnSetupCountryCodeCommand(code, pictureId, numberLength)
 
         viewCommands.beforeApply(command)
@@ -250,7 +250,7 @@ class `SignInView$$State` : MvpViewState<SignInView>(), SignInView {
         }
     }
 
-    inner class OnSetupCountryCodeCommand(val code: Int, val pictureId: String,
+    inner class OnSetupCountryCodeCommand(val code: Int, val pictureId: String?,
                                           val numberLength: Int) : ViewCommand<SignInView>(
             "onSetupCountryCode", AddToEndSingleStrategy::class.java) {
 

@@ -223,8 +223,8 @@ class PresenterChooseCityActivity : BasePresenter<ViewChooseCityActivity>() {
                         if ((city.name?.length ?: 0) >= cityNameForSearch.length) {
                             val textForCompare: String =
                                 city.name?.substring(0, cityNameForSearch.length) ?: ""
-                            if (cityNameForSearch.toUpperCase(Locale.getDefault())
-                                    == textForCompare.toUpperCase(Locale.getDefault())
+                            if (cityNameForSearch.uppercase(Locale.getDefault())
+                                    == textForCompare.uppercase(Locale.getDefault())
                             ) {
                                 searchCityList.add(city)
                             }

@@ -44,7 +44,7 @@ class `ViewChooseCityActivity$$State` : MvpViewState<ViewChooseCityActivity>(), 
         viewCommands.afterApply(command)
     }
 
-    override fun setContry(countryName: String) {
+    override fun setContry(countryName: String?) {
         val command = SetContryCommand(countryName)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -157,7 +157,7 @@ class `ViewChooseCityActivity$$State` : MvpViewState<ViewChooseCityActivity>(), 
         }
     }
 
-    inner class SetContryCommand(val countryName: String) :
+    inner class SetContryCommand(val countryName: String?) :
             ViewCommand<ViewChooseCityActivity>("setContry", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ViewChooseCityActivity) {
             view.setContry(countryName)

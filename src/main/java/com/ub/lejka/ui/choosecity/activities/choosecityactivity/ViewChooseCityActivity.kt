@@ -22,5 +22,5 @@ interface ViewChooseCityActivity : BaseView {
     fun refreshAdapter()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setContry(countryName: String)
+    fun setContry(countryName: String?)
 }

@@ -54,14 +54,13 @@ class CardMenuBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        // From API 33 the typed getSerializable overload is used; older levels use the untyped one
+        // From API 33 the typed getParcelable overload is used; older levels use the untyped one
         // with a cast.
         val card = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // The card model is stored with putParcelable in setCardData but read here with
-            // getSerializable, so it must match what the Bundle returns for that key.
-            arguments?.getSerializable(EXTRA_CARD_MODEL, CardViewModel::class.java)
+            // The card model is stored with putParcelable in setCardData and read back the same way.
+            arguments?.getParcelable(EXTRA_CARD_MODEL, CardViewModel::class.java)
         } else {
-            arguments?.getSerializable(EXTRA_CARD_MODEL) as CardViewModel?
+            arguments?.getParcelable(EXTRA_CARD_MODEL) as CardViewModel?
         }
 
         // Filled in onStart rather than onCreateView, so the card is shown again every time the
@@ -92,12 +91,12 @@ class CardMenuBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
             // declining leaves it open.
             val message = Utils.getString(R.string.alert_message_are_you_sure_you_want_to_delete_a_card)
             (requireActivity() as? BaseActivity)?.onShowOptionDialog(
-                msg = message,
-                positiveCallBack = {
+                message = message,
+                positiveAction = {
                     dismiss()
                     onItemMenuClickListener?.onDeleteCad()
                 },
-                negativeCallBack = null
+                negativeAction = {}
             )
 
 

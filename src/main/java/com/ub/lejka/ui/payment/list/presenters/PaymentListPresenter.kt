@@ -23,7 +23,7 @@ class PaymentListPresenter : BasePresenter<PaymentListViewState>() {
 
     init {
         // Injection runs in init, so interactor is set before onFirstViewAttach loads the cards.
-        BaseApplication.paymentListSubcomponent.inject(this)
+        BaseApplication.getPaymentListSubcomponent().inject(this)
     }
 
     @Inject

@@ -75,7 +75,7 @@ class AmountFragment : BaseFragment(), AmountView {
     }
 
     override fun setSlider(initOffset: Float, minAmount: Int, maxAmount: Int) {
-        washingSlider.setPosition(initOffset)
+        washingSlider.position = initOffset
         // Position changes while dragging and the final position both go to setupAmount; a null
         // end position is ignored.
         washingSlider.setPositionListener { onPosition ->

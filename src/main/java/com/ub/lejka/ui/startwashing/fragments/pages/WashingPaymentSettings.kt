@@ -482,8 +482,8 @@ class WashingPaymentSettings : BaseFragment(), WashingPaymentView,
     }
 
     override fun setCards(
-        predefinedCard: CardViewModel,
-        newCardMock: CardViewModel,
+        predefinedCard: CardViewModel?,
+        newCardMock: CardViewModel?,
         position: Int
     ) {
         adapter.setCards(
@@ -626,7 +626,7 @@ class WashingPaymentSettings : BaseFragment(), WashingPaymentView,
                     this,
                     false,
                     true,
-                    presenter.getDefaultCards(),
+                    presenter.defaultCards,
                 )
                 payTypeBottomSheetDialog?.show(
                     parentFragmentManager,
@@ -651,10 +651,10 @@ class WashingPaymentSettings : BaseFragment(), WashingPaymentView,
     }
 
     override fun onFragmentShowAlertDialog(
-        @StringRes strRes: Int, cancelable: Boolean, positiveListener: () -> Unit,
+        @StringRes strRes: Int, cancelable: Boolean, positiveListener: (() -> Unit)?,
     ) {
         try {
-            baseActivity?.onShowAlertDialog(strRes, cancelable, positiveListener)
+            baseActivity?.onShowAlertDialog(strRes, cancelable, positiveListener ?: {})
         } catch (ex: Exception) {
             ex.printStackTrace()
             Log.d("onAlertDialog", Unit.toString())
@@ -682,7 +682,7 @@ class WashingPaymentSettings : BaseFragment(), WashingPaymentView,
                         WashingPromoCodeFragment.newInstance(
                             couponCodeTextView.text.toString(),
                         )
-                    washingPromoCodeFragment.setListener { setPromoCode(it) }
+                    washingPromoCodeFragment.listener = { setPromoCode(it) }
                     washingPromoCodeFragment.show(
                         parentFragmentManager,
                         WashingPromoCodeFragment.TAG,

@@ -36,7 +36,7 @@ class StoryActivity : ActivityWithNavigation(), StoryViewState {
      * Evaluated on each call, so the guest check reflects the current token rather than the one at
      * creation.
      */
-    override var isGuest: () -> Boolean = { presenter.coreServices.userService.isGuestToken() }
+    override var isGuest: () -> Boolean = { presenter.coreServices.userService.isGuestToken }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +80,7 @@ class StoryActivity : ActivityWithNavigation(), StoryViewState {
 
     override fun onStart() {
         // The bottom navigation state is set before super.onStart() runs.
-        setBottomNavState(2)
+        bottomNavState = 2
         super.onStart()
     }
 

@@ -55,6 +55,6 @@ class PaymentStoryRvAdapter(val paymentStoryList: List<PaymentStoryItem>) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        return paymentStoryList[position].type
+        return paymentStoryList[position].getType()
     }
 }

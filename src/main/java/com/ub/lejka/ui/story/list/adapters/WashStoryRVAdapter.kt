@@ -67,7 +67,7 @@ class WashStoryRVAdapter(var washStoryItem: List<WashStoryViewModel>) :
                     view.findViewById<RateView>(R.id.washStoryRateView).visibility = View.VISIBLE
                     view.findViewById<MaterialButton>(R.id.btnWashStoryRate).visibility = View.GONE
                     view.findViewById<RateView>(R.id.washStoryRateView)
-                        .setCurrentValue(rate ?: 5)
+                        .currentValue = rate ?: 5
                 }
                 ?: run {
                     view.findViewById<ImageView>(R.id.iv_placeholder_wash_story)

@@ -38,13 +38,13 @@ class PaymentStoryFragment : BaseFragment(), HistoryService.PaymentStoryListener
 
         // The listener is only registered while resumed; updates arriving while paused are missed,
         // and onStart reloads the list to catch up.
-        historyService.setPaymentStoryListener(this)
+        historyService.paymentStoryListener = this
     }
 
     override fun onPause() {
         super.onPause()
 
-        historyService.setPaymentStoryListener(null)
+        historyService.paymentStoryListener = null
     }
 
     override fun onStart() {
@@ -74,7 +74,7 @@ class PaymentStoryFragment : BaseFragment(), HistoryService.PaymentStoryListener
     }
 
     override fun onUpdateList() {
-        val paymentStoryList = historyService.getPaymentStoryList()
+        val paymentStoryList = historyService.paymentStoryList
         if (paymentStoryList.isEmpty()) {
             view?.findViewById<LinearLayout>(R.id.ll_payment_placeholder)?.visibility = View.VISIBLE
             view?.findViewById<RecyclerView>(R.id.rv_payment_story)?.visibility = View.INVISIBLE

@@ -39,14 +39,14 @@ class WashStoryFragment : BaseFragment(), BaseAdapter.OnItemClickListener,Histor
         // StoryActivity.
         washActivity = requireActivity() as StoryActivity
 
-        historyService.setWashStoryListener(this)
+        historyService.washStoryListener = this
     }
 
     override fun onPause() {
         super.onPause()
 
         // Cleared on pause so the service does not call back into a fragment that is not resumed.
-        historyService.setWashStoryListener(null)
+        historyService.washStoryListener = null
     }
 
     override fun onStart() {
@@ -68,7 +68,7 @@ class WashStoryFragment : BaseFragment(), BaseAdapter.OnItemClickListener,Histor
     }
 
     override fun onUpdateList() {
-        val washStoryList = historyService.getWashStoryList()
+        val washStoryList = historyService.washStoryList
         // An empty list shows the placeholder and sets the list to GONE so it takes no layout
         // space.
         if (washStoryList.isEmpty()) {
@@ -85,7 +85,7 @@ class WashStoryFragment : BaseFragment(), BaseAdapter.OnItemClickListener,Histor
                 view?.findViewById<RecyclerView>(R.id.rv_wash_story)?.adapter = adapter
                 view?.findViewById<RecyclerView>(R.id.rv_wash_story)?.startLayoutAnimation()
             } else {
-                adapter?.setWashStoryItem(washStoryList)
+                adapter?.washStoryItem = washStoryList
                 adapter?.notifyDataSetChanged()
             }
 

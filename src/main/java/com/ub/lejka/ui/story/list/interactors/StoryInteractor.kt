@@ -8,11 +8,11 @@ import com.ub.lejka.ui.story.list.repositories.IStoryRepository
 class StoryInteractor(private val repository: IStoryRepository) {
 
     suspend fun getWashStory(): List<WashStoryItem> {
-        return repository.getWashStory().items
+        return repository.getWashStory()!!.items
     }
 
     suspend fun getAccountBills(): UserBillsResponse {
-        return repository.getAccountBills()
+        return repository.getAccountBills()!!
     }
 
     /**
@@ -20,9 +20,9 @@ class StoryInteractor(private val repository: IStoryRepository) {
      * an id are skipped, and an empty id list is still passed on.
      */
     suspend fun getPaymentTransactionsStory(): List<PaymentTransactionItem> {
-        return repository.getAccountBills()
+        return repository.getAccountBills()!!
             .items
             .mapNotNull { it.id }
-            .let { ids -> repository.getPaymentTransactionsStory(ids) }
+            .let { ids -> repository.getPaymentTransactionsStory(ids)!! }
     }
 }

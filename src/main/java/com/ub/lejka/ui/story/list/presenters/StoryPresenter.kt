@@ -27,7 +27,7 @@ class StoryPresenter : BasePresenter<StoryViewState>() {
 
     init {
         // Injection runs in init, so interactor is set before onFirstViewAttach starts any load.
-        BaseApplication.storySubcomponent.inject(this)
+        BaseApplication.getStorySubcomponent().inject(this)
     }
 
     override fun onDestroy() {
@@ -68,7 +68,7 @@ class StoryPresenter : BasePresenter<StoryViewState>() {
                 showProgressBar()
                 // A guest account shows "0₽" without calling the interactor; otherwise first()
                 // throws on an empty bill list, and the error goes to the alert dialog.
-                val valets = if (coreServices.userService.isGuestToken()) "0₽" else "${interactor.getAccountBills().items.first().amount}₽"
+                val valets = if (coreServices.userService.isGuestToken) "0₽" else "${interactor.getAccountBills().items.first().amount}₽"
                 viewState.initValetInfo(valets)
             } catch (error: Throwable) {
                 error.builder(this@StoryPresenter)
@@ -87,7 +87,7 @@ class StoryPresenter : BasePresenter<StoryViewState>() {
         launch {
             try {
                 showProgressBar()
-                val story = if (coreServices.userService.isGuestToken()) ArrayList() else retryAfterRefreshToken { interactor.getWashStory() }
+                val story = if (coreServices.userService.isGuestToken) ArrayList() else retryAfterRefreshToken { interactor.getWashStory() }
                 // Cleared only after the fetch succeeds, so a failed request leaves the previous
                 // list in place.
                 historyService.washStoryList.clear()
@@ -111,7 +111,7 @@ class StoryPresenter : BasePresenter<StoryViewState>() {
         launch {
             try {
                 showProgressBar()
-                val paymentStory = if (coreServices.userService.isGuestToken()) ArrayList() else retryAfterRefreshToken { interactor.getPaymentTransactionsStory() }
+                val paymentStory = if (coreServices.userService.isGuestToken) ArrayList() else retryAfterRefreshToken { interactor.getPaymentTransactionsStory() }
                 historyService.paymentStoryList.clear()
                 var prevDate = Calendar.getInstance().also { it.timeInMillis = 0 }
 

@@ -12,11 +12,11 @@ class StoryRepository(val apiService: ApiService):
     IStoryRepository {
 
     override suspend fun getWashStory(): WashStoryResponse? {
-        return apiService.getApi().getWashStoryAsync().await().result
+        return apiService.api.getWashStoryAsync().await().result
     }
 
     override suspend fun getAccountBills(): UserBillsResponse? {
-        return apiService.getApi().getUserBillsAsync().await().result
+        return apiService.api.getUserBillsAsync().await().result
     }
 
     /**
@@ -28,7 +28,7 @@ class StoryRepository(val apiService: ApiService):
         // All requests are started before any is awaited, so the per-account calls run
         // concurrently; awaiting inside this loop would make them sequential.
         accountIdList.forEach {
-            deferredList.add(apiService.getApi().getPaymentStoryAsync(it))
+            deferredList.add(apiService.api.getPaymentStoryAsync(it))
         }
         // Items are appended in the order of accountIdList, not by time. A null result or items
         // list throws here, and a failed request rethrows from await, so one bad account fails the

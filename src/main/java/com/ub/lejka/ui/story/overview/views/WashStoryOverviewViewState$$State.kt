@@ -48,7 +48,7 @@ open class `WashStoryOverviewViewState$$State` : MvpViewState<WashStoryOverviewV
         }
     }
 
-    override fun onShowAlertDialog(message: String, isCancelable: Boolean, positiveAction: (() -> Unit)?) {
+    override fun onShowAlertDialog(message: String, isCancelable: Boolean, positiveAction: () -> Unit) {
         val command = OnShowAlertDialogCommand(message, isCancelable, positiveAction)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -61,13 +61,13 @@ open class `WashStoryOverviewViewState$$State` : MvpViewState<WashStoryOverviewV
      * The positiveAction lambda is stored with the command, so a replayed dialog runs the same
      * callback.
      */
-    inner class OnShowAlertDialogCommand(val message: String, val isCancelable: Boolean, val positiveAction: (() -> Unit)?)
+    inner class OnShowAlertDialogCommand(val message: String, val isCancelable: Boolean, val positiveAction: () -> Unit)
         : ViewCommand<WashStoryOverviewViewState>("onShowAlertDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WashStoryOverviewViewState) {
             view.onShowAlertDialog(message, isCancelable, positiveAction)
         }
     }
-    override fun onShowAlertDialog(strRes: Int, isCancelable: Boolean, positiveAction: (() -> Unit)?) {
+    override fun onShowAlertDialog(strRes: Int, isCancelable: Boolean, positiveAction: () -> Unit) {
         val command = OnShowAlertDialog1Command(strRes, isCancelable, positiveAction)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -80,7 +80,7 @@ open class `WashStoryOverviewViewState$$State` : MvpViewState<WashStoryOverviewV
      * This class shares the name onShowAlertDialog with the String overload, so with
      * AddToEndSingleStrategy the two overloads replace each other and only one alert is kept.
      */
-    inner class OnShowAlertDialog1Command(val strRes: Int, val isCancelable: Boolean, val positiveAction: (() -> Unit)?)
+    inner class OnShowAlertDialog1Command(val strRes: Int, val isCancelable: Boolean, val positiveAction: () -> Unit)
         : ViewCommand<WashStoryOverviewViewState>("onShowAlertDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WashStoryOverviewViewState) {
             view.onShowAlertDialog(strRes, isCancelable, positiveAction)
@@ -123,7 +123,7 @@ open class `WashStoryOverviewViewState$$State` : MvpViewState<WashStoryOverviewV
         }
     }
 
-    override fun onShowOptionDialog(message: String, positiveAction: (() -> Unit)?, negativeAction: (() -> Unit)?) {
+    override fun onShowOptionDialog(message: String, positiveAction: () -> Unit, negativeAction: () -> Unit) {
         val command = OnShowOptionDialogCommand(message, positiveAction, negativeAction)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -132,7 +132,7 @@ open class `WashStoryOverviewViewState$$State` : MvpViewState<WashStoryOverviewV
         viewCommands.afterApply(command)
     }
 
-    inner class OnShowOptionDialogCommand(val message: String, val positiveAction: (() -> Unit)?, val negativeAction: (() -> Unit)?)
+    inner class OnShowOptionDialogCommand(val message: String, val positiveAction: () -> Unit, val negativeAction: () -> Unit)
         : ViewCommand<WashStoryOverviewViewState>("onShowOptionDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WashStoryOverviewViewState) {
             view.onShowOptionDialog(message, positiveAction, negativeAction)

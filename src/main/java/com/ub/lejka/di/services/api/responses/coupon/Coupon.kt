@@ -22,6 +22,11 @@ data class Coupon(
         override fun newArray(size: Int): Array<Coupon?> {
             return arrayOfNulls(size)
         }
+
+        /**
+         * Any nonzero value reads as true, which fits the writer because it emits only 1 or 0.
+         */
+        private fun Int.toBoolean() = this != 0
     }
 
     // Each nullable value is preceded by a presence flag (0 = null, 1 = present)
@@ -97,10 +102,5 @@ data class Coupon(
     override fun describeContents(): Int {
         return 0
     }
-
-    /**
-     * Any nonzero value reads as true, which fits the writer because it emits only 1 or 0.
-     */
-    private fun Int.toBoolean() = this != 0
 
 }

@@ -1,0 +1,6 @@
+package com.ub.lejka.di.services.api.responses
+
+class MessageModel {
+    var eventId: String? = null
+    var text: String? = null
+}

@@ -1,0 +1,3 @@
+package com.ub.lejka.di.services.api.responses
+
+class UnlimitedSubscriptionsResponse

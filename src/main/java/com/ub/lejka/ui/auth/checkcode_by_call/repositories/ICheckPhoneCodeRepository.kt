@@ -1,0 +1,5 @@
+package com.ub.lejka.ui.auth.checkcode_by_call.repositories
+
+import com.ub.lejka.ui.auth.checkcode.repositories.ICheckCodeRepository
+
+interface ICheckPhoneCodeRepository : ICheckCodeRepository

@@ -1,0 +1,7 @@
+package com.ub.lejka.utils.commons.washstatus.utils
+
+enum class StatusType {
+    ENABLED,
+    DISABLED,
+    CURRENT
+}

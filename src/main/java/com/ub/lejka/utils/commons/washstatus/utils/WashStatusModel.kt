@@ -1,0 +1,6 @@
+package com.ub.lejka.utils.commons.washstatus.utils
+
+data class WashStatusModel(
+    val statusText: String,
+    val statusValue: String
+)

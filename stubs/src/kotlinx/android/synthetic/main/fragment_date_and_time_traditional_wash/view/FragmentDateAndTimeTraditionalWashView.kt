@@ -1,0 +1,9 @@
+// Stand-in for the kotlin-android-extensions synthetic properties of layout fragment_date_and_time_traditional_wash on View (not served by any registry; the compiler plugin that made them no longer exists): each finds its view by id.
+
+package kotlinx.android.synthetic.main.fragment_date_and_time_traditional_wash.view
+
+import android.view.View
+import android.webkit.WebView
+import com.ub.lejka.R
+
+val View.webView4: WebView get() = findViewById(R.id.webView4)
