@@ -196,7 +196,7 @@ public class BackendServer {
         return code;
     }
 
-    synchronized JsonObject issueTokens(String userId) {
+    public synchronized JsonObject issueTokens(String userId) {
         String access = token();
         String refresh = token();
         accessTokens.put(access, userId);

@@ -233,7 +233,9 @@ final class Payments {
             JsonObject order = newOrder(b, c.user, "binding", "SBP".equals(type) ? "SBP" : "ONLINE", 1, type);
             JsonObject o = new JsonObject();
             o.add("orderId", order.get("orderId"));
-            o.addProperty("formUrl", b.url() + "/pay/" + str(order, "orderId"));
+            // the bank gives a form only for the kinds it binds (the templates of boundCards)
+            boolean binds = b.state.getAsJsonObject("boundCards").has(str(order, "ref"));
+            o.addProperty("formUrl", binds ? b.url() + "/pay/" + str(order, "orderId") : null);
             return o;
         });
         b.route("POST", "/api/v1/payments/order", c -> {

@@ -24,7 +24,13 @@ final class Routes {
             o.addProperty("requestVersionIsOutdated", version < min);
             return o;
         });
-        b.route("PATCH", "/api/v1/push/{}/read", c -> "OK");
+        // a push is a notification of the user's history: reading it marks that one read
+        b.route("PATCH", "/api/v1/push/{}/read", c -> {
+            JsonObject n = b.find("notifications", "id", c.param(0));
+            if (n == null || !String.valueOf(str(n, "userId")).equals(str(c.user, "id"))) throw new Failure(404, "push.notFound");
+            n.addProperty("read", true);
+            return "OK";
+        });
         b.route("GET", "/api/v1/quiz", c -> {
             for (JsonElement e : b.list("polls")) {
                 JsonObject poll = e.getAsJsonObject();
@@ -37,6 +43,9 @@ final class Routes {
             int rating = answer.get("rating").getAsInt();
             if (rating < 1 || rating > 10) throw new Failure(400, "quiz.rating").error("rating", "error.invalid");
             Users.remember(c.user, "polls", c.param(0));
+            answer.add("userId", c.user.get("id"));
+            answer.addProperty("quizId", c.param(0));
+            b.list("quizAnswers").add(answer);
             return "OK";
         });
 

@@ -3,6 +3,7 @@ package com.ub.lejka;
 import android.app.Application;
 
 import com.google.firebase.FirebaseApp;
+import com.vk.sdk.VKSdk;
 import com.ub.lejka.di.components.AppComponent;
 import com.ub.lejka.di.components.DaggerAppComponent;
 import com.ub.lejka.di.components.ca.AddCarSubcomponent;
@@ -82,6 +83,7 @@ public class BaseApplication extends Application {
   public void onCreate() {
     super.onCreate();
     FirebaseApp.initializeApp(this);
+    VKSdk.initialize(this);
     UbUtils.INSTANCE.init(this);
     appComponent = DaggerAppComponent.builder().contextModule(new ContextModule(this)).build();
   }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.ub.lejka.utils.preference.PreferenceUtils
 import stub.backend.BackendServer
 import java.io.File
 
@@ -17,8 +18,33 @@ import java.io.File
 object AppRunner {
     private var backend: BackendServer? = null
 
-    /** The backend stand-in, started once and pointed at by the setting lejka.backend. */
-    fun backend(): BackendServer = backend ?: BackendServer.start().also { backend = it }
+    /** A new backend stand-in with its seed state, pointed at by the setting lejka.backend (call it first in a test). */
+    fun backend(): BackendServer {
+        backend?.stop()
+        // The app's static subcomponents outlive a test's Application here (a new process drops them): drop them too.
+        com.ub.lejka.BaseApplication::class.java.declaredFields
+            .filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.name.endsWith("Subcomponent") }
+            .forEach { it.isAccessible = true; it.set(null, null) }
+        // Android creates the manifest's content providers at start; Robolectric here does not (Picasso and the Facebook SDK get their context so).
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
+        // So does the resend countdown's process singleton (its coroutine died with the last test's looper).
+        com.ub.lejka.utils.TimerService.instance = null
+        // And the banner last opened, held process-wide (the map opens no startup banner or friend offer after one).
+        com.ub.lejka.ui.coupon.lf.BannerActivityLifeCycle::class.java.getDeclaredField("bannerDescription")
+            .apply { isAccessible = true }.set(com.ub.lejka.ui.coupon.lf.BannerActivityLifeCycle.instance, androidx.lifecycle.MutableLiveData<Any>())
+        return BackendServer.start().also { backend = it }
+    }
+
+    /** Stores the tokens of a signed-in user of the backend's seed, as a finished sign-in leaves them. */
+    fun signIn(userId: String = "1") {
+        val tokens = backend!!.issueTokens(userId)
+        PreferenceUtils.edit()
+            .putString("KEY_SETTINGS_USER_ACCESS_TOKEN", tokens.getAsJsonObject("accessToken").get("token").asString)
+            .putString("KEY_SETTINGS_USER_REFRESH_TOKEN", tokens.getAsJsonObject("refreshToken").get("token").asString)
+            .putBoolean("KEY_SETTINGS_USER_TYPE_TOKEN", userId == "guest")
+            .commit()
+    }
 
     /** Lets the main looper and the app's background work run until [done] or a time-out. */
     fun idleUntil(seconds: Int = 20, done: () -> Boolean): Boolean {

@@ -187,8 +187,8 @@ class CarListActivity : BaseActivity(), CarListViewState, View.OnClickListener, 
     // Adapter item clicks
     override fun onClick(v: View, position: Int) {
         when (v.id) {
-            R.id.iv_car_menu -> openCarMenuDialog(position)
-            R.id.ll_car -> {
+            R.id.iv_car_additional_menu -> openCarMenuDialog(position)
+            R.id.mcv_root_car_item -> {
                 // Tapping a row returns a car only when the screen was opened with
                 // newTaskSelectCar; in overview mode row taps do nothing.
                 if (intent.getBooleanExtra(KEY_IS_SELECT_CAR_TASK, false)) {

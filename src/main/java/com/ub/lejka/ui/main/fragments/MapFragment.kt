@@ -237,14 +237,14 @@ class MapFragment : BaseFragment(), MapView, View.OnClickListener, FragmentNavig
                 root?.findViewById<TextInputEditText>(R.id.setup_amount_promocode)?.isCursorVisible = false
             }
         }
-        // setOnClickListener replaces the listener set a few lines above. Clicks on this view run
-        // only the guest check, not the coupon branch of onClick.
+        // setOnClickListener replaces the listener set a few lines above: guests get the auth
+        // dialog, everyone else the coupon branch of onClick.
         root?.findViewById<TextView>(R.id.add_coupon_btn)?.setOnClickListener {
             if (presenter.coreServices.userService.isGuestToken){
                 showAuthDialog()
                 root?.findViewById<TextInputEditText>(R.id.setup_amount_promocode)?.clearFocus()
                 root?.findViewById<TextInputEditText>(R.id.setup_amount_promocode)?.isCursorVisible = false
-            }
+            } else onClick(it)
         }
 
         bottomNavigation = root.findViewById(R.id.bottom_car_wash_menu_navigation)

@@ -211,10 +211,10 @@ class EditSocialNetworksFragment : BaseFragment(),
         // must stay in the same order.
         val viewModel = presenter.networksList[position] ?: return
         when(v.id) {
-            R.id.iv_action -> {
+            R.id.fl_add_social_network -> {
                 addSocialNetwork(viewModel)
             }
-            R.id.tv_remove -> {
+            R.id.iv_social_network_delete -> {
                 removeSocialNetwork(viewModel.type)
             }
         }

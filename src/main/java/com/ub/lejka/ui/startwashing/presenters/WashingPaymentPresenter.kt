@@ -24,6 +24,7 @@ import javax.inject.Inject
 import kotlin.math.min
 import com.ub.lejka.ui.startwashing.presenters.changePaymentTypePosition as changePaymentTypeForPosition
 import com.ub.lejka.ui.startwashing.presenters.requestCheckPromoCode as checkPromoCode
+import com.ub.lejka.ui.startwashing.presenters.verifyPayment as verifyPaymentStatus
 
 class WashingPaymentPresenter(var boxModel: BoxInfoViewModel) : BasePresenter<WashingPaymentView>() {
 	
@@ -100,7 +101,7 @@ class WashingPaymentPresenter(var boxModel: BoxInfoViewModel) : BasePresenter<Wa
 			viewState.showProgress(false)
 		} catch (exception: Exception) {
 			exception.builder(this)
-				.handle { viewState.showProgress(false) }
+				.handle(loadUserPaymentDataAlert)
 				.handleError()
 		} finally {
 			viewState.showProgress(false)
@@ -461,11 +462,11 @@ class WashingPaymentPresenter(var boxModel: BoxInfoViewModel) : BasePresenter<Wa
 			}
 		} catch (exception: Exception) {
 			exception.builder(this)
-				.handle { viewState.showProgress(false) }
+				.handle(payWashAlert)
 				.handle<PaymentErrorStatusException> {
 					viewState.onShowAlertDialog(R.string.alert_message_payment_error)
 				}
-				.http { _, _ -> viewState.showProgress(false) }
+				.http(payWashErrorAlert)
 				.handleError()
 		} finally {
 			isPayOnline = true
@@ -481,7 +482,7 @@ class WashingPaymentPresenter(var boxModel: BoxInfoViewModel) : BasePresenter<Wa
 		try {
 			viewState.showProgress(true)
 			retryAfterRefreshToken {
-				interactor.verifyPayment(service.washId, service.orderId, paymentStatus)
+				verifyPaymentStatus(paymentStatus)
 			}
 			with(viewState) { onOpenWashScreen(amountForFullyCashBackCoupon ?: amount, if (cashbackType == "save") cashBackForPurchasePercent else null) }
 		} catch (exception: Exception) {
@@ -495,7 +496,7 @@ class WashingPaymentPresenter(var boxModel: BoxInfoViewModel) : BasePresenter<Wa
 				.handle<PaymentRefundStatusException> {
 					viewState.onFragmentShowAlertDialog(R.string.alert_message_payment_refund_error)
 				}
-				.handle { viewState.showProgress(false) }
+				.handle { showVerifyPaymentAlert(it) }
 				.handleError()
 		} finally {
 			viewState.showProgress(false)

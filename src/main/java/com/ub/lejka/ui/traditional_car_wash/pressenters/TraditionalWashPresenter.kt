@@ -1,6 +1,7 @@
 package com.ub.lejka.ui.traditional_car_wash.pressenters
 
 import com.ub.lejka.BaseApplication
+import com.ub.lejka.di.services.api.ApiService
 import com.ub.lejka.ui.base.presenters.BasePresenter
 import com.ub.lejka.ui.traditional_car_wash.view.TraditionalWashView
 
@@ -13,7 +14,7 @@ class TraditionalWashPresenter : BasePresenter<TraditionalWashView>() {
         BaseApplication.getTraditionalWashSubcomponent().inject(this)
     }
 
-    var url: String = "http://carwash.example/carwash"
+    var url: String = ApiService.backendUrl("http://carwash.example") + "/carwash"
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

@@ -16,14 +16,15 @@ import com.ub.lejka.ui.story.list.fragments.WashStoryFragment
 import com.ub.lejka.utils.Utils
 
 /**
- * Two fixed pages: payments at position 0 and washes at position 1.
+ * Two fixed pages: washes at position 0 (StoryActivity.PAGE_WASHES) and payments at position 1
+ * (StoryActivity.PAGE_PAYMENT).
  */
 class StoryViewPagerAdapter(private val context: Context, fm: FragmentManager) :
     FragmentPagerAdapter(fm) {
 
     val pageTitles = arrayOf(
-        Utils.getString(R.string.history_bill_title),
-        Utils.getString(R.string.history_washes_title)
+        Utils.getString(R.string.history_washes_title),
+        Utils.getString(R.string.history_bill_title)
     )
 
     /**
@@ -38,9 +39,9 @@ class StoryViewPagerAdapter(private val context: Context, fm: FragmentManager) :
 
     override fun getItem(position: Int): Fragment =
         if (position == 0)
-            paymentStoryFragment
-        else
             washStoryFragment
+        else
+            paymentStoryFragment
 
     companion object {
         const val ITEMS_COUNT = 2

@@ -96,9 +96,9 @@ class WashStoryFragment : BaseFragment(), BaseAdapter.OnItemClickListener,Histor
     }
 
     override fun onClick(v: View, position: Int) {
-        // A tap on the logs-download view opens rating; any other view in the row opens the
-        // overview for that position.
-        if (v.id == R.id.tv_logs_download) {
+        // A tap on the rate button opens rating; any other view in the row opens the overview
+        // for that position.
+        if (v.id == R.id.btnWashStoryRate) {
             openRateActivity(position)
         } else {
             openOverviewActivity(position)

@@ -102,6 +102,7 @@ class WashStoryOverviewActivity : BaseActivity(), WashStoryOverviewViewState, Vi
                 // key falls back to 1.
                 val rateVal = data?.getIntExtra("KEY_RESULT_RATING", 1)
                 findViewById<MaterialButton>(R.id.btnWashHistoryRate).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.llRatingPanel).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tvWashHistoryRating).text = rateVal.toString()
             }
             else -> super.onActivityResult(requestCode, resultCode, data)

@@ -1,0 +1,156 @@
+package com.ub.lejka.ui.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.ub.lejka.AppRunner
+import com.ub.lejka.R
+import com.ub.lejka.ui.auth.signin.activities.SignInActivity
+import com.ub.lejka.ui.carlist.activities.CarListActivity
+import com.ub.lejka.ui.contacts.activities.ContactsActivity
+import com.ub.lejka.ui.payment.list.activities.PaymentListActivity
+import com.ub.lejka.ui.profile.activities.ProfileActivity
+import com.ub.lejka.ui.story.list.activities.StoryActivity
+import com.ub.lejka.utils.preference.PreferenceUtils
+import com.vk.sdk.VKAccessToken
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The profile of seed user 1, as the cabinet and the map menu open it. */
+    private fun openProfile(): Activity {
+        AppRunner.signIn("1")
+        val a = AppRunner.start(Intent(app, ProfileActivity::class.java))
+        assertTrue(AppRunner.idleUntil { "Иван Петров" in AppRunner.texts(a) })
+        return a
+    }
+
+    private fun click(a: Activity, id: Int) {
+        a.findViewById<View>(id).performClick()
+        AppRunner.idleUntil(2) { false }
+    }
+
+    private fun nextStarted(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className
+
+    @Test
+    fun profileShowsUserRowsOpenScreensAndExitSignsOut() {
+        val b = AppRunner.backend()
+        val a = openProfile()
+        val texts = AppRunner.texts(a)
+        assertTrue(texts.toString(), "ivan@mail.example" in texts && "+79001112233" in texts)
+        click(a, R.id.btn_profile_car_list)
+        assertEquals(CarListActivity::class.java.name, nextStarted(a))
+        click(a, R.id.btn_profile_cards)
+        assertEquals(PaymentListActivity::class.java.name, nextStarted(a))
+        click(a, R.id.btn_profile_story)
+        assertEquals(StoryActivity::class.java.name, nextStarted(a))
+        click(a, R.id.btn_contacts)
+        assertEquals(ContactsActivity::class.java.name, nextStarted(a))
+
+        val token = PreferenceUtils.getPref().getString("KEY_SETTINGS_USER_ACCESS_TOKEN", null)
+        click(a, R.id.btn_profile_exit)
+        var next: Intent? = null
+        assertTrue(AppRunner.idleUntil { shadowOf(a).nextStartedActivity?.also { next = it } != null })
+        assertEquals(SignInActivity::class.java.name, next!!.component!!.className)
+        assertTrue(next!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        val me = URL(b.url() + "/api/v1/client/me").openConnection() as HttpURLConnection
+        me.setRequestProperty("X-Auth-Token", token)
+        assertEquals(401, me.responseCode)
+    }
+
+    @Test
+    fun editNameChecksLettersAndSavesNameWithGalleryPhoto() {
+        val b = AppRunner.backend()
+        val a = openProfile()
+        click(a, R.id.btn_profile_edit)
+        val name = a.findViewById<EditText>(R.id.etEditName)
+        val lastName = a.findViewById<EditText>(R.id.etEditLastName)
+        val submit = a.findViewById<View>(R.id.btnEditProfileSubmit)
+        name.setText("П")
+        assertFalse(submit.isEnabled)
+        name.setText(" Пётр")
+        assertFalse(submit.isEnabled)
+        name.setText("Пётр")
+        lastName.setText("Сидоров")
+        assertTrue(submit.isEnabled)
+
+        // change photo → gallery; the picked picture comes back as the gallery's result
+        click(a, R.id.tvEditProfileChangePhoto)
+        Sheets.click(a, "ChangePhotoDialogFragment", R.id.load_photo_from_device)
+        var pick: Intent? = null
+        assertTrue(AppRunner.idleUntil { shadowOf(a).nextStartedActivityForResult?.intent?.also { pick = it } != null })
+        assertEquals(Intent.ACTION_PICK, pick!!.action)
+        val picture = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.contentResolver).registerInputStream(picture, ByteArrayInputStream(png.toByteArray()))
+        shadowOf(a).receiveResult(pick!!, Activity.RESULT_OK, Intent().setData(picture))
+
+        submit.performClick()
+        assertTrue(AppRunner.idleUntil { "Пётр Сидоров" in AppRunner.texts(a) })
+        val user = b.find("users", "id", "1")
+        assertEquals("Пётр", user.get("firstName").asString)
+        assertTrue(user.get("picId").asString.startsWith("user-1-"))
+    }
+
+    @Test
+    fun editEmailEnabledOnlyForValidEmailAndSaved() {
+        val b = AppRunner.backend()
+        val a = openProfile()
+        click(a, R.id.btn_profile_email)
+        val email = a.findViewById<EditText>(R.id.etEditEmail)
+        val submit = a.findViewById<View>(R.id.btnEditEmailSubmit)
+        email.setText("ivan@mail")
+        assertFalse(submit.isEnabled)
+        email.setText("ivan.new@mail.example")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        assertTrue(AppRunner.idleUntil { a.findViewById<View>(R.id.etEditEmail) == null && "ivan.new@mail.example" in AppRunner.texts(a) })
+        assertEquals("ivan.new@mail.example", b.find("users", "id", "1").get("email").asString)
+    }
+
+    @Test
+    fun bindVkFromItsLoginResultThenUnbind() {
+        val b = AppRunner.backend()
+        val a = openProfile()
+        click(a, R.id.btn_profile_social_networks)
+        val list = a.findViewById<RecyclerView>(R.id.rv_social_networks)
+        assertTrue(AppRunner.idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fl_add_social_network).performClick()
+        var login: Intent? = null
+        assertTrue(AppRunner.idleUntil { shadowOf(a).nextStartedActivityForResult?.intent?.also { login = it } != null })
+        assertEquals("com.vk.sdk.VKServiceActivity", login!!.component!!.className)
+        // what the VK login leaves: its token in the SDK's store, then RESULT_OK
+        VKAccessToken.tokenFromUrlString("access_token=vk-token&user_id=777&email=ivan@vk.example")
+            .saveTokenToSharedPreferences(com.vk.sdk.VKUIHelper.getApplicationContext(), "VK_SDK_ACCESS_TOKEN_PLEASE_DONT_TOUCH")
+        shadowOf(a).receiveResult(login!!, Activity.RESULT_OK, Intent())
+        assertTrue(AppRunner.idleUntil { "привязан" in Sheets.text(a, "AlertBottomDialog") })
+        val networks = { b.find("users", "id", "1").getAsJsonObject("socialNetwork") }
+        assertEquals("777", networks().getAsJsonObject("vk").get("id").asString)
+        Sheets.click(a, "AlertBottomDialog", R.id.btnAlertSubmit)
+
+        assertTrue(AppRunner.idleUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_social_network_delete) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_social_network_delete).performClick()
+        AppRunner.idleUntil(2) { false }
+        Sheets.click(a, "EditSocialNetworksFragment", R.id.btn_positive_answer)
+        assertTrue(AppRunner.idleUntil { !networks().has("vk") })
+        assertNull(networks().get("vk"))
+    }
+}
