@@ -259,6 +259,9 @@ class MainTest {
         assertEquals("Розыгрыш", text(details.window.decorView, R.id.banner_title))
         val button = details.findViewById<TextView>(R.id.banner_btn_url)
         assertTrue(idle { button.visibility == View.VISIBLE && button.text == "Участвовать" })
+        button.performClick()
+        assertTrue(idle { backend.state.getAsJsonObject("raffle").toString().contains("participants\":[\"") })
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.banner_offer_accept_btn).visibility)
     }
 
     @Test

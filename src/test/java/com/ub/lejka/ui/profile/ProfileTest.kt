@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.ub.lejka.AppRunner
@@ -14,6 +16,8 @@ import com.ub.lejka.ui.carlist.activities.CarListActivity
 import com.ub.lejka.ui.contacts.activities.ContactsActivity
 import com.ub.lejka.ui.payment.list.activities.PaymentListActivity
 import com.ub.lejka.ui.profile.activities.ProfileActivity
+import com.ub.lejka.ui.profile.dialogs.InstagramAuthDialog
+import com.ub.lejka.ui.profile.fragments.EditSocialNetworksFragment
 import com.ub.lejka.ui.story.list.activities.StoryActivity
 import com.ub.lejka.utils.preference.PreferenceUtils
 import com.vk.sdk.VKAccessToken
@@ -111,6 +115,23 @@ class ProfileTest {
     }
 
     @Test
+    fun cameraPhotoIsUploaded() {
+        val b = AppRunner.backend()
+        val a = openProfile()
+        click(a, R.id.btn_profile_edit)
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        click(a, R.id.tvEditProfileChangePhoto)
+        Sheets.click(a, "ChangePhotoDialogFragment", R.id.make_photo_button)
+        var shot: Intent? = null
+        assertTrue(AppRunner.idleUntil { shadowOf(a).nextStartedActivityForResult?.intent?.also { shot = it } != null })
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot!!.action)
+        // the camera's thumbnail comes back in the "data" extra
+        shadowOf(a).receiveResult(shot!!, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        a.findViewById<View>(R.id.btnEditProfileSubmit).performClick()
+        assertTrue(AppRunner.idleUntil { b.find("users", "id", "1").get("picId")?.takeIf { !it.isJsonNull }?.asString?.startsWith("user-1-") == true })
+    }
+
+    @Test
     fun editEmailEnabledOnlyForValidEmailAndSaved() {
         val b = AppRunner.backend()
         val a = openProfile()
@@ -152,5 +173,23 @@ class ProfileTest {
         Sheets.click(a, "EditSocialNetworksFragment", R.id.btn_positive_answer)
         assertTrue(AppRunner.idleUntil { !networks().has("vk") })
         assertNull(networks().get("vk"))
+    }
+
+    @Test
+    fun instagramSignInBindsTheInstagramUserId() {
+        val b = AppRunner.backend()
+        b.instagramToken("ig-token", "4242")
+        val a = openProfile()
+        click(a, R.id.btn_profile_social_networks)
+        // the sign-in dialog as EditSocialNetworksFragment.openInstagram shows it
+        val fragment = Sheets.fragment(a, EditSocialNetworksFragment.TAG) as EditSocialNetworksFragment
+        InstagramAuthDialog().apply { setListener(fragment) }.show(fragment.childFragmentManager, InstagramAuthDialog.TAG)
+        var web: WebView? = null
+        assertTrue(AppRunner.idleUntil { Sheets.shown(a, InstagramAuthDialog.TAG)?.view?.findViewById<WebView>(R.id.wv_instagram)
+            ?.takeIf { shadowOf(it).webViewClient != null }?.also { web = it } != null })
+        // what the sign-in page does at its end: the redirect with the token
+        shadowOf(web).webViewClient.onPageStarted(web!!, "https://carwash.example/instagram/#access_token=ig-token", null)
+        assertTrue(AppRunner.idleUntil { "привязан" in Sheets.text(a, "AlertBottomDialog") })
+        assertEquals("4242", b.find("users", "id", "1").getAsJsonObject("socialNetwork").getAsJsonObject("instagram").get("id").asString)
     }
 }
