@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ub.lejka.AppRunner
 import com.ub.lejka.R
+import stub.backend.BackendServer
 import com.ub.lejka.ui.cabinet.activity.CabinetActivity
 import com.ub.lejka.ui.choosecity.activities.choosecityactivity.ChooseCityActivity
 import com.ub.lejka.ui.invitefriend.activity.InviteFriendActivity
@@ -203,28 +204,27 @@ class MainTest {
     private fun nearMoscow() = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
         .setLastKnownLocation("gps", android.location.Location("gps").apply { latitude = 55.75; longitude = 37.61 })
 
-    @Test
-    fun aConfirmedDetectedCityIsSaved() {
-        // a user with no city: the city found near the user is offered
-        val backend = AppRunner.backend()
+    /** A user with no city: the map offers the city found near the user; its answer [button] is clicked. */
+    private fun answerDetectedCity(backend: BackendServer, button: Int): MainActivity {
         backend.state.getAsJsonArray("users")[1].asJsonObject.remove("cityId")
         nearMoscow()
         val main = openMap()
         val root = map(main).requireView()
         assertTrue(idle { text(root, R.id.choose_submit_city_ask).endsWith("Москва?") })
-        root.findViewById<View>(R.id.choose_submit_yes).performClick()
+        root.findViewById<View>(button).performClick()
+        return main
+    }
+
+    @Test
+    fun aConfirmedDetectedCityIsSaved() {
+        val backend = AppRunner.backend()
+        answerDetectedCity(backend, R.id.choose_submit_yes)
         assertTrue(idle { backend.state.getAsJsonArray("users")[1].asJsonObject.has("cityId") })
     }
 
     @Test
     fun declinedDetectedCityLeadsToTheCityChoice() {
-        val backend = AppRunner.backend()
-        backend.state.getAsJsonArray("users")[1].asJsonObject.remove("cityId")
-        nearMoscow()
-        val main = openMap()
-        val root = map(main).requireView()
-        assertTrue(idle { text(root, R.id.choose_submit_city_ask).endsWith("Москва?") })
-        root.findViewById<View>(R.id.choose_submit_no).performClick()
+        val main = answerDetectedCity(AppRunner.backend(), R.id.choose_submit_no)
         assertEquals(ChooseCityActivity::class.java.name, started(main).component!!.className)
     }
 

@@ -52,6 +52,15 @@ class ProfileTest {
         AppRunner.idleUntil(2) { false }
     }
 
+    /** Change photo → the sheet's [button]; the screen that is started for the picture. */
+    private fun choosePhoto(a: Activity, button: Int): Intent {
+        click(a, R.id.tvEditProfileChangePhoto)
+        Sheets.click(a, "ChangePhotoDialogFragment", button)
+        var started: Intent? = null
+        assertTrue(AppRunner.idleUntil { shadowOf(a).nextStartedActivityForResult?.intent?.also { started = it } != null })
+        return started!!
+    }
+
     private fun nextStarted(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className
 
     @Test
@@ -97,15 +106,12 @@ class ProfileTest {
         assertTrue(submit.isEnabled)
 
         // change photo → gallery; the picked picture comes back as the gallery's result
-        click(a, R.id.tvEditProfileChangePhoto)
-        Sheets.click(a, "ChangePhotoDialogFragment", R.id.load_photo_from_device)
-        var pick: Intent? = null
-        assertTrue(AppRunner.idleUntil { shadowOf(a).nextStartedActivityForResult?.intent?.also { pick = it } != null })
-        assertEquals(Intent.ACTION_PICK, pick!!.action)
+        val pick = choosePhoto(a, R.id.load_photo_from_device)
+        assertEquals(Intent.ACTION_PICK, pick.action)
         val picture = Uri.parse("content://media/external/images/media/7")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(app.contentResolver).registerInputStream(picture, ByteArrayInputStream(png.toByteArray()))
-        shadowOf(a).receiveResult(pick!!, Activity.RESULT_OK, Intent().setData(picture))
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picture))
 
         submit.performClick()
         assertTrue(AppRunner.idleUntil { "Пётр Сидоров" in AppRunner.texts(a) })
@@ -120,13 +126,10 @@ class ProfileTest {
         val a = openProfile()
         click(a, R.id.btn_profile_edit)
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
-        click(a, R.id.tvEditProfileChangePhoto)
-        Sheets.click(a, "ChangePhotoDialogFragment", R.id.make_photo_button)
-        var shot: Intent? = null
-        assertTrue(AppRunner.idleUntil { shadowOf(a).nextStartedActivityForResult?.intent?.also { shot = it } != null })
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot!!.action)
+        val shot = choosePhoto(a, R.id.make_photo_button)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.action)
         // the camera's thumbnail comes back in the "data" extra
-        shadowOf(a).receiveResult(shot!!, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        shadowOf(a).receiveResult(shot, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
         a.findViewById<View>(R.id.btnEditProfileSubmit).performClick()
         assertTrue(AppRunner.idleUntil { b.find("users", "id", "1").get("picId")?.takeIf { !it.isJsonNull }?.asString?.startsWith("user-1-") == true })
     }
