@@ -296,7 +296,7 @@ final class Payments {
         return o;
     }
 
-    private static void transaction(BackendServer b, JsonObject account, String type, String title, double amount) {
+    static void transaction(BackendServer b, JsonObject account, String type, String title, double amount) {
         JsonObject t = new JsonObject();
         t.addProperty("transactionId", b.newId("transactions", "transactionId"));
         t.add("accountId", account.get("id"));

@@ -46,6 +46,9 @@ final class Routes {
             answer.add("userId", c.user.get("id"));
             answer.addProperty("quizId", c.param(0));
             b.list("quizAnswers").add(answer);
+            // the poll's bonus goes to the personal account
+            JsonObject poll = b.find("polls", "id", c.param(0));
+            if (poll != null) Payments.transaction(b, Payments.account(b, c.user, null), "CASH_BACK", str(poll, "question"), poll.get("bonus").getAsInt());
             return "OK";
         });
 

@@ -1,5 +1,6 @@
-// Stand-in for the car-wash network's backend: car washes, boxes, reviews, reservations, wash history
-// and receipts, answered from the state of BackendServer (see BackendServer.java).
+// Stand-in for the car-wash network's backend: car washes, boxes, reviews, reservations, wash history,
+// receipts and the traditional wash's booking pages, answered from the state of BackendServer
+// (see BackendServer.java).
 package stub.backend;
 
 import static stub.backend.Routes.str;
@@ -7,10 +8,14 @@ import static stub.backend.Routes.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.StringJoiner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import stub.backend.BackendServer.Failure;
@@ -165,6 +170,60 @@ final class Washes {
             return "<html><body><h3>Кассовый чек № " + str(wash, "id") + "</h3><p>" + str(carWash, "name") + ", " + str(carWash, "address")
                     + "</p><p>Мойка: " + str(wash, "amount") + " ₽</p><p>Оплачено картой: " + card + " ₽</p></body></html>";
         });
+
+        // the traditional wash's web pages: a wash, a car class, a service, then the booking
+        b.raw("GET", "/carwash", c -> {
+            StringBuilder links = new StringBuilder();
+            for (JsonElement e : b.list("carWashes")) links.append(link(b, "/class", c, "wash", str(e.getAsJsonObject(), "id"), str(e.getAsJsonObject(), "name")));
+            return page("Выберите мойку", links);
+        });
+        b.raw("GET", "/class", c -> {
+            carWash(b, c.q("wash"));
+            StringBuilder links = new StringBuilder();
+            for (JsonElement e : b.list("carClasses")) links.append(link(b, "/services", c, "class", str(e.getAsJsonObject(), "id"), str(e.getAsJsonObject(), "name")));
+            return page("Выберите класс автомобиля", links);
+        });
+        b.raw("GET", "/services", c -> {
+            carClass(b, c.q("class"));
+            StringBuilder links = new StringBuilder();
+            for (JsonElement e : services(b, c.q("wash"))) links.append(link(b, "/recording", c, "service", e.getAsString(), e.getAsString()));
+            return page("Выберите услугу", links);
+        });
+        b.raw("GET", "/recording", c -> {
+            JsonObject wash = carWash(b, c.q("wash")), carClass = carClass(b, c.q("class"));
+            if (!services(b, c.q("wash")).contains(new JsonPrimitive(String.valueOf(c.q("service"))))) throw new Failure(404, "service.notFound");
+            JsonObject booking = new JsonObject();
+            for (String f : CHOICES) booking.addProperty(f, c.q(f));
+            b.list("bookings").add(booking);
+            return page("Вы записаны: " + str(wash, "name") + ", " + str(carClass, "name") + ", " + c.q("service"),
+                    link(b, "/carwash", c, "phone", c.q("phone"), "Готово"));
+        });
+    }
+
+    private static final String[] CHOICES = {"phone", "wash", "class", "service"};
+
+    /** A link to a page of the traditional wash carrying the choices made so far and this one. */
+    private static String link(BackendServer b, String path, BackendServer.Call c, String name, String value, String label) {
+        StringJoiner query = new StringJoiner("&", b.url() + path + "?", "");
+        for (String f : CHOICES) {
+            String v = f.equals(name) ? value : c.q(f);
+            if (v != null) query.add(f + "=" + URLEncoder.encode(v, StandardCharsets.UTF_8));
+        }
+        return "<p><a href=\"" + query + "\">" + label + "</a></p>";
+    }
+
+    private static String page(String title, CharSequence links) {
+        return "<html><body><h3>" + title + "</h3>" + links + "</body></html>";
+    }
+
+    private static JsonObject carClass(BackendServer b, String id) {
+        JsonObject carClass = id == null ? null : b.find("carClasses", "id", id);
+        if (carClass == null) throw new Failure(404, "carClass.notFound");
+        return carClass;
+    }
+
+    private static JsonArray services(BackendServer b, String carWashId) {
+        return carWash(b, carWashId).getAsJsonObject("promoInfo").getAsJsonArray("services");
     }
 
     static JsonObject carWash(BackendServer b, String id) {

@@ -27,6 +27,7 @@ import com.ub.lejka.ui.main.dialogs.FriendDialog
 import com.ub.lejka.ui.main.fragments.LocationRequestFragment
 import com.ub.lejka.ui.main.fragments.MapFragment
 import com.ub.lejka.ui.notification.activities.NotificationActivity
+import com.ub.lejka.ui.qrcodescanner.activities.QrCodeScannerActivity
 import com.ub.lejka.ui.splash.activities.SplashActivity
 import com.ub.lejka.ui.superleyka.activity.SuperLeykaActivity
 import com.yandex.mapkit.map.PlacemarkMapObject
@@ -102,7 +103,11 @@ class MainTest {
         assertEquals("Ленинский проспект, 90", text(root, R.id.bottom_sheet_car_wash_description))
         assertEquals("+7 (495) 123-45-67", text(root, R.id.bottom_sheet_car_wash_phone))
         assertTrue(text(root, R.id.bottom_sheet_car_wash_work_time).endsWith("Круглосуточно"))
-        assertEquals(3, root.findViewById<RecyclerView>(R.id.bottom_sheet_car_wash_list_services).adapter!!.itemCount)
+        val services = root.findViewById<RecyclerView>(R.id.bottom_sheet_car_wash_list_services)
+        layOut(services)
+        assertEquals(3, services.childCount)
+        root.findViewById<View>(R.id.btn_start_washing).performClick()
+        assertEquals(QrCodeScannerActivity::class.java.name, started(main).component!!.className)
 
         root.findViewById<View>(R.id.bottom_car_wash_menu_call).performClick()
         idle { true }
@@ -239,7 +244,7 @@ class MainTest {
     }
 
     @Test
-    fun aNewsBannerOpensItsDetailsWithTheRaffleButton() {
+    fun newsBannersOpenTheirDetailsWithTheirOwnButton() {
         val backend = AppRunner.backend()
         val news = JsonParser.parseString("""[{"id": "3", "cityId": "1", "title": "Розыгрыш", "bannerPictureId": "news-3",
             "mainPictureId": "news-3-main", "description": "Участвуйте в розыгрыше.", "buttonText": "Участвовать", "buttonUrl": "",
@@ -249,19 +254,37 @@ class MainTest {
         val main = openMap()
         val banners = map(main).requireView().findViewById<RecyclerView>(R.id.map_fragment_banner_frame)
         assertTrue(idle { banners.adapter?.itemCount == 3 })
-        layOut(banners)
-        while (started(main) != null) Unit
-        banners.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        var next: Intent? = null
-        assertTrue(idle { started(main)?.also { next = it } != null })
-        assertEquals(BannerDescriptionActivity::class.java.name, next!!.component!!.className)
-        val details = AppRunner.start(next!!)
-        assertEquals("Розыгрыш", text(details.window.decorView, R.id.banner_title))
-        val button = details.findViewById<TextView>(R.id.banner_btn_url)
+        fun open(position: Int): android.app.Activity {
+            while (started(main) != null) Unit
+            banners.scrollToPosition(position)
+            layOut(banners)
+            banners.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            var next: Intent? = null
+            assertTrue(idle { started(main)?.also { next = it } != null })
+            assertEquals(BannerDescriptionActivity::class.java.name, next!!.component!!.className)
+            return AppRunner.start(next!!)
+        }
+        fun shown(details: android.app.Activity, id: Int) = details.findViewById<View>(id).visibility == View.VISIBLE
+
+        val raffle = open(0)
+        assertEquals("Розыгрыш", text(raffle.window.decorView, R.id.banner_title))
+        val button = raffle.findViewById<TextView>(R.id.banner_btn_url)
         assertTrue(idle { button.visibility == View.VISIBLE && button.text == "Участвовать" })
+        assertTrue(!shown(raffle, R.id.banner_offer_accept_btn))
         button.performClick()
         assertTrue(idle { backend.state.getAsJsonObject("raffle").toString().contains("participants\":[\"") })
-        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.banner_offer_accept_btn).visibility)
+        assertTrue(idle { shown(raffle, R.id.banner_offer_accept_btn) && !shown(raffle, R.id.banner_btn_url) })
+
+        val link = open(1)
+        assertTrue(idle { shown(link, R.id.banner_btn_url) })
+        assertTrue(!shown(link, R.id.banner_offer_accept_btn))
+
+        val invite = open(2)
+        assertTrue(idle { shown(invite, R.id.banner_btn_url) })
+        invite.findViewById<View>(R.id.banner_btn_url).performClick()
+        val friend = shadowOf(invite).nextStartedActivity
+        assertEquals(InviteFriendActivity::class.java.name, friend.component!!.className)
+        assertEquals("F12233", friend.getStringExtra(InviteFriendActivity.INVITATION_CODE_KEY))
     }
 
     @Test

@@ -48,12 +48,16 @@ class PollTest {
 
         // The map screen (location allowed, as the launcher left it) thanks once its car washes are loaded.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        AppRunner.start(next!!)
+        val main = AppRunner.start(next!!)
         AppRunner.idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); ShadowToast.getLatestToast() != null
         }
         val toast = ShadowToast.getLatestToast()
         assertEquals(app.getString(R.string.activity_poll_text_thank_you_for_poll),
             toast.view!!.findViewById<TextView>(R.id.tv_toast_text).text.toString())
+        // the poll's 50 bonuses are on the wallet (350 before) and in the history
+        assertTrue(AppRunner.idleUntil { main.findViewById<TextView>(R.id.tv_wallet).text.contains("400") })
+        val credit = backend.list("transactions").last().asJsonObject
+        assertEquals("1001" to 50.0, credit.get("accountId").asString to credit.get("amount").asDouble)
     }
 }

@@ -88,6 +88,8 @@ class StartWashingTest {
         s.back(pay)
         AppRunner.idleUntil(5) { paidMessage() != null }
         assertTrue(paidMessage()!!.contains(Utils.getString(R.string.wash_payed_amount_text, 350)))
+        // earned in "save" mode: the box's 5% tier
+        assertTrue(paidMessage()!!.endsWith("5%"))
         assertEquals(true, lastWash(b).get("paid").asBoolean)
         assertEquals(350, lastWash(b).get("amount").asInt)
     }

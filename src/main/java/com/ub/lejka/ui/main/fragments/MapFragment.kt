@@ -218,7 +218,7 @@ class MapFragment : BaseFragment(), MapView, View.OnClickListener, FragmentNavig
         root.findViewById<View>(R.id.choose_submit_yes).setOnClickListener(this)
         root.findViewById<View>(R.id.choose_submit_no).setOnClickListener(this)
         root.findViewById<View>(R.id.add_coupon_btn).setOnClickListener(this)
-        root.findViewById<View>(R.id.add_coupon_btn).setOnClickListener(this)
+        root.findViewById<View>(R.id.btn_start_washing).setOnClickListener(this)
         root.findViewById<View>(R.id.back_button).setOnClickListener(this)
 
         // Guests are sent to the auth dialog. Focus and the cursor are taken off the promo field
