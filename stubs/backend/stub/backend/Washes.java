@@ -186,12 +186,12 @@ final class Washes {
         b.raw("GET", "/services", c -> {
             carClass(b, c.q("class"));
             StringBuilder links = new StringBuilder();
-            for (JsonElement e : services(b, c.q("wash"))) links.append(link(b, "/recording", c, "service", e.getAsString(), e.getAsString()));
+            for (JsonElement e : services(carWash(b, c.q("wash")))) links.append(link(b, "/recording", c, "service", e.getAsString(), e.getAsString()));
             return page("Выберите услугу", links);
         });
         b.raw("GET", "/recording", c -> {
             JsonObject wash = carWash(b, c.q("wash")), carClass = carClass(b, c.q("class"));
-            if (!services(b, c.q("wash")).contains(new JsonPrimitive(String.valueOf(c.q("service"))))) throw new Failure(404, "service.notFound");
+            if (!services(wash).contains(new JsonPrimitive(String.valueOf(c.q("service"))))) throw new Failure(404, "service.notFound");
             JsonObject booking = new JsonObject();
             for (String f : CHOICES) booking.addProperty(f, c.q(f));
             b.list("bookings").add(booking);
@@ -222,8 +222,8 @@ final class Washes {
         return carClass;
     }
 
-    private static JsonArray services(BackendServer b, String carWashId) {
-        return carWash(b, carWashId).getAsJsonObject("promoInfo").getAsJsonArray("services");
+    private static JsonArray services(JsonObject carWash) {
+        return carWash.getAsJsonObject("promoInfo").getAsJsonArray("services");
     }
 
     static JsonObject carWash(BackendServer b, String id) {
