@@ -70,9 +70,8 @@ public final class FragmentChooseServiceWashBinding implements ViewBinding {
       // before the WebView is looked up.
       ComponentBackgroundToolbarBinding binding_toolbar = ComponentBackgroundToolbarBinding.bind(toolbar);
 
-      // This id is a raw integer rather than an R.id constant, so it must match the generated id
-      // of the WebView in this layout.
-      id = 2131297496;
+      // This id is the generated R.id constant of the WebView in this layout.
+      id = R.id.webView3;
       WebView webView3 = ViewBindings.findChildViewById(rootView, id);
       if (webView3 == null) {
         break missingId;
@@ -81,8 +80,7 @@ public final class FragmentChooseServiceWashBinding implements ViewBinding {
       return new FragmentChooseServiceWashBinding((ConstraintLayout) rootView, binding_toolbar,
           webView3);
     }
-    // The reported name comes from the id that failed, either the toolbar id or the raw WebView
-    // id.
+    // The reported name comes from the id that failed, either the toolbar id or the WebView id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
