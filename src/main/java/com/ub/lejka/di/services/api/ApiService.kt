@@ -158,12 +158,12 @@ class ApiService {
             )
             .addInterceptor(
                 HttpLoggingInterceptor().apply {
-                  // BODY level logs full request and response bodies, including phone numbers,
-                  // codes and payment data passed through these endpoints.
-                  level = HttpLoggingInterceptor.Level.BODY
-                  // Only the X-Auth-Token value is masked in logs; the other headers, including
-                  // X-Device-Token, are printed as they are.
+                  // BASIC level logs only the request and response lines; headers and bodies are
+                  // left out of the log.
+                  level = HttpLoggingInterceptor.Level.BASIC
+                  // Header values are masked in case a higher level is ever set.
                   redactHeader("X-Auth-Token")
+                  redactHeader("X-Device-Token")
                 },
             )
             .build()
