@@ -93,6 +93,7 @@ class SignInPresenter : BasePresenter<SignInView>() {
     }
 
     fun auth(phoneNumber: String): Job = launch {
+        if (!isSendSMS) return@launch
         try {
             viewState.onShowProgressBar()
             // isSendSMS drops any auth call made while one is in flight; the finally block sets it
