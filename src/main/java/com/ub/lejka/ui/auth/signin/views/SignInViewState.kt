@@ -5,6 +5,7 @@ import android.content.Intent
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Moxy view state: calls from the presenter are recorded as commands so a view that attaches
@@ -231,11 +232,11 @@ class `SignInView$$State` : MvpViewState<SignInView>(), SignInView {
     }
 
     /**
-     * The phone number is held in the command, so a replay after recreation reopens the next
-     * screen with the same number.
+     * The phone number is held in the command, so a call made with no view attached opens the
+     * next screen once, with the same number, when a view attaches.
      */
     inner class OnOpenNextScreenCommand(val phoneNumber: String) : ViewCommand<SignInView>(
-            "onOpenNextScreen", AddToEndSingleStrategy::class.java) {
+            "onOpenNextScreen", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: SignInView) {
             mvpView.onOpenNextScreen(phoneNumber)
@@ -276,11 +277,11 @@ class `SignInView$$State` : MvpViewState<SignInView>(), SignInView {
     }
 
     /**
-     * The Intent is kept in the queue and replayed on each attach, so the browser can be opened
-     * again after recreation.
+     * The Intent is kept in the queue only until a view has received it, so the browser is
+     * opened once.
      */
     inner class OpenUrlToBrowserCommand(val intent: Intent) : ViewCommand<SignInView>(
-            "openUrlToBrowser", AddToEndSingleStrategy::class.java) {
+            "openUrlToBrowser", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: SignInView) {
             mvpView.openUrlToBrowser(intent)
