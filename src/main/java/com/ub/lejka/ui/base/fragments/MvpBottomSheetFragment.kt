@@ -36,6 +36,11 @@ open class MvpBottomSheetFragment : BottomSheetDialogFragment(),
         getMvpDelegate().onAttach()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        getMvpDelegate().onSaveInstanceState(outState)
+    }
+
     override fun onStop() {
         super.onStop()
         getMvpDelegate().onDetach()
