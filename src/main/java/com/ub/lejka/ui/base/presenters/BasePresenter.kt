@@ -10,6 +10,8 @@ import com.ub.lejka.utils.extensions.builder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moxy.MvpPresenter
@@ -20,8 +22,10 @@ import retrofit2.HttpException
  * viewState directly.
  */
 abstract class BasePresenter<View : BaseView> : MvpPresenter<View>(), CoroutineScope {
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + job
 
     /**
      * Populated by the app component in init; each presenter gets its own instance.
@@ -46,6 +50,11 @@ abstract class BasePresenter<View : BaseView> : MvpPresenter<View>(), CoroutineS
     override fun detachView(view: View?) {
         super.detachView(view)
         isViewAttached = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
     }
 
     /**
