@@ -55,8 +55,9 @@ class BillCardsItemDecorator(private val margin: Int) : RecyclerView.ItemDecorat
             // No attached children means this is the first view being laid out, so it is treated
             // as the only item, whatever the adapter's item count.
             childCount == 0 -> ALONE_ITEM
+            totalItemCount == 1 -> ALONE_ITEM
             0 == recyclerView.getChildAdapterPosition(view) -> FIRST_ITEM
-            // A one-item list already matched FIRST above, so it never reaches LAST.
+            // A one-item list already matched ALONE above, so it never reaches LAST.
             totalItemCount - 1 == recyclerView.getChildAdapterPosition(view) -> LAST_ITEM
             else -> MIDDLE_ITEM
         }
