@@ -4,6 +4,7 @@ import com.ub.lejka.ui.choosecity.adapters.ChooseCitiesAdapter
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Forwards each call to attached views and records it in viewCommands so views that attach later
@@ -140,11 +141,11 @@ class `ViewChooseCityActivity$$State` : MvpViewState<ViewChooseCityActivity>(), 
     }
 
     /**
-     * Stored like the others, so a view that attaches after this call is recorded receives
-     * onOpenMainActivity again on replay.
+     * Kept only until a view has received it, so onOpenMainActivity runs once and is not
+     * replayed.
      */
     inner class OnOpenMainActivityCommand :
-            ViewCommand<ViewChooseCityActivity>("onOpenMainActivity", AddToEndSingleStrategy::class.java) {
+            ViewCommand<ViewChooseCityActivity>("onOpenMainActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ViewChooseCityActivity) {
             view.onOpenMainActivity()
         }

@@ -3,11 +3,12 @@ package com.ub.lejka.ui.choosecity.activities.choosecityactivity
 import com.ub.lejka.ui.base.views.BaseView
 import com.ub.lejka.ui.choosecity.adapters.ChooseCitiesAdapter
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
- * Every command keeps only its latest call in the view state, so a reattached view replays one
- * call per method.
+ * Every command except navigation keeps only its latest call in the view state, so a reattached
+ * view replays one call per such method; navigation runs once.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface ViewChooseCityActivity : BaseView {
@@ -15,7 +16,7 @@ interface ViewChooseCityActivity : BaseView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showAllAvailableCity(adapter: ChooseCitiesAdapter)
 
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenMainActivity()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
