@@ -32,10 +32,11 @@ class ChooseCitiesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.choose_city_item, parent, false)
         val item = ChooseCityItem(view)
         view.setOnClickListener {
-            if (this::chooseCityListener.isInitialized) {
+            val position = item.adapterPosition
+            if (this::chooseCityListener.isInitialized && position != RecyclerView.NO_POSITION) {
                 // adapterPosition is NO_POSITION (-1) while the row is being removed or rebound,
                 // and indexing with it would throw.
-                chooseCityListener.selectedCity(dataCities[item.adapterPosition])
+                chooseCityListener.selectedCity(dataCities[position])
             }
         }
         return item
