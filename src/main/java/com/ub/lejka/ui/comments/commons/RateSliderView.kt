@@ -100,7 +100,7 @@ class RateSliderView : View {
             Utils.spToPx(context, 8f).toFloat()
         )
         _sliderBackColor = a.getColor(
-            R.styleable.RateSliderView_sliderColor,
+            R.styleable.RateSliderView_sliderBackColor,
             _sliderBackColor
         )
         _textHorizontalMargin = a.getDimension(
@@ -124,8 +124,8 @@ class RateSliderView : View {
             R.styleable.RateSliderView_RateSliderViewTextColor,
             _textColor
         )
-        // sliderColor also set the back color above, but sliderBackColor is read afterwards and
-        // wins whenever it is given.
+        // sliderBackColor was already read above; reading it again here keeps the same value,
+        // and sliderColor sets only the fill color.
         _sliderColor = a.getColor(R.styleable.RateSliderView_sliderColor, _sliderColor)
         _sliderBackColor = a.getColor(R.styleable.RateSliderView_sliderBackColor, _sliderBackColor)
         a.recycle()
