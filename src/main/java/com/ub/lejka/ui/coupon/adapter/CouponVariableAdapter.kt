@@ -35,7 +35,9 @@ class CouponVariableAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         view.setOnClickListener {
             // The tapped row is removed from the shared list, which also changes the caller's
             // list.
-            data.removeAt(vh!!.getAdapterPosition());
+            val pos = vh!!.getAdapterPosition()
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            data.removeAt(pos);
             // A full refresh rebinds every row, so the positions of later rows are right again.
             this.notifyDataSetChanged();
         }
