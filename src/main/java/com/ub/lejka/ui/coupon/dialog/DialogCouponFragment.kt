@@ -37,6 +37,7 @@ class DialogCouponFragment : MvpBottomSheetFragment(), CouponsDialogFragmentsVie
     @InjectPresenter
     lateinit var dialogCouponPresenter: DialogCouponPresenter
     private lateinit var v: View
+    private var descriptionWatcher: TextWatcher? = null
 
     override fun showStartCarWashing() {
         startActivity(QrCodeScannerActivity.newInstance(requireContext()))
@@ -113,14 +114,15 @@ class DialogCouponFragment : MvpBottomSheetFragment(), CouponsDialogFragmentsVie
     }
 
     override fun setDescription(description: String) {
-        // A new watcher is added on every call, so repeated calls stack watchers. The size is
-        // chosen from the old text's length: above 20 characters gives 18sp, otherwise 22sp.
-        v.findViewById<TextView>(R.id.dialog_coupon_description).addTextChangedListener(object: TextWatcher {
+        // The previous watcher is removed first, so only one stays attached. The size is
+        // chosen from the new text's length: above 20 characters gives 18sp, otherwise 22sp.
+        descriptionWatcher?.let { v.findViewById<TextView>(R.id.dialog_coupon_description).removeTextChangedListener(it) }
+        val watcher = object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                 if(v.findViewById<TextView>(R.id.dialog_coupon_description).text.length > 20) {
+                 if(after > 20) {
                     v.findViewById<TextView>(R.id.dialog_coupon_description).setTextSize(18f)
                  } else {
                      v.findViewById<TextView>(R.id.dialog_coupon_description).setTextSize(22f)
@@ -131,7 +133,9 @@ class DialogCouponFragment : MvpBottomSheetFragment(), CouponsDialogFragmentsVie
 
             }
 
-        })
+        }
+        descriptionWatcher = watcher
+        v.findViewById<TextView>(R.id.dialog_coupon_description).addTextChangedListener(watcher)
         // Setting the text runs the watcher above, before the new text is applied.
         v.findViewById<TextView>(R.id.dialog_coupon_description).text = description;
     }
