@@ -4,6 +4,7 @@ import android.content.Intent
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Moxy view state: every call is queued first, then forwarded to attached views, so a view that
@@ -305,19 +306,19 @@ open class `BannerViewState$$State`: MvpViewState<BannerViewState>(), BannerView
         }
     }
 
-    inner class OpenUrlToBrowserCommand(val uri: Intent) : ViewCommand<BannerViewState>("openUrlToBrowser", AddToEndSingleStrategy::class.java) {
+    inner class OpenUrlToBrowserCommand(val uri: Intent) : ViewCommand<BannerViewState>("openUrlToBrowser", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BannerViewState) {
             view.openUrlToBrowser(uri)
         }
     }
 
-    inner class OnOpenInviteFriendCommand : ViewCommand<BannerViewState>("onOpenInviteFriend", AddToEndSingleStrategy::class.java) {
+    inner class OnOpenInviteFriendCommand : ViewCommand<BannerViewState>("onOpenInviteFriend", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BannerViewState) {
             view.onOpenInviteFriend()
         }
     }
 
-    inner class ShowAuthDialogCommand : ViewCommand<BannerViewState>("showAuthDialog", AddToEndSingleStrategy::class.java) {
+    inner class ShowAuthDialogCommand : ViewCommand<BannerViewState>("showAuthDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BannerViewState) {
             view.showAuthDialog()
         }

@@ -3,6 +3,7 @@ package com.ub.lejka.ui.coupon.views
 import android.content.Intent
 import com.ub.lejka.ui.base.views.BaseView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
@@ -13,7 +14,7 @@ import moxy.viewstate.strategy.StateStrategyType
 interface BannerViewState : BaseView {
 
     /**
-     * Every method of this view is queued and replayed by the generated state class.
+     * Every method of this view without its own strategy is queued and replayed by the generated state class.
      */
     fun installObserv()
     fun setTitleBanner(title : String)
@@ -23,12 +24,14 @@ interface BannerViewState : BaseView {
     fun setTextBtn(text : String)
     fun installMainBannerImage(url : String?)
     /**
-     * Because this command is replayed too, a recreated view receives the same Intent again and
-     * may open it again.
+     * This command is delivered once, so a recreated view does not receive the same Intent again.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openUrlToBrowser(uri : Intent)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenInviteFriend()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showAuthDialog()
 }
