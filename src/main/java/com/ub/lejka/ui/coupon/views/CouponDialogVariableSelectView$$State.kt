@@ -3,6 +3,7 @@ package com.ub.lejka.ui.coupon.views
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * View state for the variant-select dialog; each call is queued, then forwarded to every attached
@@ -66,9 +67,9 @@ open class `CouponDialogVariableSelectView$$State`: MvpViewState<CouponDialogVar
     }
 
     /**
-     * Stored with tag runQRCode; a new call replaces the earlier queued one instead of stacking.
+     * Kept with tag runQRCode only until a view has received it, so the scanner starts once.
      */
-    inner class RunQRCodeCommand : ViewCommand<CouponDialogVariableSelectView>("runQRCode", AddToEndSingleStrategy::class.java) {
+    inner class RunQRCodeCommand : ViewCommand<CouponDialogVariableSelectView>("runQRCode", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CouponDialogVariableSelectView) {
             view.runQRCode()
         }

@@ -2,6 +2,7 @@ package com.ub.lejka.ui.coupon.views
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 @StateStrategyType(AddToEndSingleStrategy::class)
@@ -10,7 +11,8 @@ interface CouponDialogVariableSelectView : MvpView {
     fun observ()
     fun installListCoupons()
     /**
-     * Each method is a single queued command, replayed on reattach under AddToEndSingle.
+     * Executed once when issued; not replayed on reattach.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun runQRCode()
 }
