@@ -34,4 +34,17 @@ class FortuneWheelTest {
         dialog.requireView().findViewById<TextView>(R.id.btn_fortune_submit).performClick()
         assertTrue(AppRunner.idleUntil { screen.supportFragmentManager.findFragmentByTag("WinDialogFragment") == null })
     }
+
+    @Test
+    fun spinEndingInTheBackgroundShowsWinDialogOnReturn() {
+        AppRunner.backend()
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(FortuneWheelActivity::class.java, FortuneWheelActivity.newInstance(app)).setup()
+        controller.get().findViewById<FortuneWheelView>(R.id.fortune_wheel_view).getChildAt(0).performClick()
+        controller.pause().saveInstanceState(android.os.Bundle()).stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        controller.start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("WinDialogFragment") is WinDialogFragment)
+    }
 }

@@ -17,6 +17,8 @@ class FortuneWheelActivity : BaseActivity(), FortuneWheelView.OnFortuneWheelActi
         WinDialogFragment()
     }
 
+    private var pendingWinDialog = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fortune_wheel)
@@ -42,7 +44,19 @@ class FortuneWheelActivity : BaseActivity(), FortuneWheelView.OnFortuneWheelActi
     override fun onEndAnimation() {
         // A second end-of-animation callback while the dialog is still attached would otherwise
         // add the same fragment again and throw.
+        if (supportFragmentManager.isStateSaved) {
+            pendingWinDialog = true
+            return
+        }
         if (!windDialog.isAdded) windDialog.show(supportFragmentManager, "WinDialogFragment")
+    }
+
+    override fun onPostResume() {
+        super.onPostResume()
+        if (pendingWinDialog) {
+            pendingWinDialog = false
+            onEndAnimation()
+        }
     }
 
     companion object {
