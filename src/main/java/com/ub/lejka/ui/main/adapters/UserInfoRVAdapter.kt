@@ -80,9 +80,9 @@ class UserInfoRVAdapter(val list: List<UserInfoDialogViewModel>) :
                 view.findViewById<TextView>(R.id.city_label).visibility = View.GONE
             }
 
-            // The coupon row only ever shows the badge. When the count is zero this branch never
-            // hides it, so a recycled view keeps whatever visibility it had before. Rows other
-            // than coupon and notification are not touched either.
+            // The coupon row shows the badge only when the count is above zero. In every other
+            // case outside the notification row the badge is hidden, so a recycled view does not
+            // keep a stale count.
             if(model.stringRes == R.string.map_fragment_user_info_coupon_list && newEventForSpecialOffers > 0){
                 view.findViewById<TextView>(R.id.countNewEvent).text = newEventForSpecialOffers.toString()
                 view.findViewById<TextView>(R.id.countNewEvent).visibility = View.VISIBLE
@@ -96,6 +96,8 @@ class UserInfoRVAdapter(val list: List<UserInfoDialogViewModel>) :
                     // row layout does not shift.
                     view.findViewById<TextView>(R.id.countNewEvent).visibility = View.INVISIBLE
                 }
+            }else{
+                view.findViewById<TextView>(R.id.countNewEvent).visibility = View.INVISIBLE
             }
 
         }
