@@ -72,6 +72,7 @@ class MapPresenter : BasePresenter<MapView>() {
     private val DIM_DIALOG_KEY = "DIM_DIALOG_FLAG"
 
     private lateinit var locationUpdateJob: Job
+    private var gpsLocationManager: LocationManager? = null
     private var isMapReady = false
 
     var isFirstLocationUpdate = true
@@ -99,6 +100,7 @@ class MapPresenter : BasePresenter<MapView>() {
         // an UninitializedPropertyAccessException on destroy.
         if (::locationUpdateJob.isInitialized)
             locationUpdateJob.cancel()
+        gpsLocationManager?.removeUpdates(mLocationListener)
     }
 
     override fun onFirstViewAttach() {
@@ -286,6 +288,7 @@ class MapPresenter : BasePresenter<MapView>() {
                 val specialOffersStoreService = ArrayList<ItemSpecialOffers>()
 
                 CoroutineScope(Dispatchers.IO).launch() {
+                    try {
                     val offers = interactor.getSpecialOffers(service.locationInfo?.result?.currentClientCity?.id).await()
                     offers.body()?.let {
                         // Offers marked ownSpecialOffer go to the user's list and the rest to the
@@ -306,6 +309,9 @@ class MapPresenter : BasePresenter<MapView>() {
                         withContext(Dispatchers.Main) {
                             showNotificationAvailableMySpecialOffers(service.newsCountValue)
                         }
+                    }
+                    } catch (e: Exception) {
+                        service.isNeedUpdateSpecialOffers = true
                     }
                 }
             } catch (e: Exception) {
@@ -376,6 +382,7 @@ class MapPresenter : BasePresenter<MapView>() {
                 // This requests GPS updates every 2000 ms with no minimum distance, so every fix
                 // reaches mLocationListener.
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000L, 0F, mLocationListener)
+                gpsLocationManager = locationManager
             }
         } catch (e: ResolutionNeedException) {
             Log.i(TAG, "Gps navigation disabled")
