@@ -10,6 +10,7 @@ import kotlin.Unit
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 /**
@@ -766,97 +767,97 @@ class `MapView$$State` : MvpViewState<MapView>(), MapView {
         }
     }
 
-    inner class OnOpenInfoActivityCommand : ViewCommand<MapView>("onOpenInfoActivity", AddToEndSingleStrategy::class.java) {
+    inner class OnOpenInfoActivityCommand : ViewCommand<MapView>("onOpenInfoActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onOpenInfoActivity()
         }
     }
 
-    inner class OnOpenGiftsActivityCommand : ViewCommand<MapView>("onOpenGiftsActivity", AddToEndSingleStrategy::class.java) {
+    inner class OnOpenGiftsActivityCommand : ViewCommand<MapView>("onOpenGiftsActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onOpenGiftsActivity()
         }
     }
 
-    inner class OnOpenSupportActivityCommand : ViewCommand<MapView>("onOpenSupportActivity", AddToEndSingleStrategy::class.java) {
+    inner class OnOpenSupportActivityCommand : ViewCommand<MapView>("onOpenSupportActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onOpenSupportActivity()
         }
     }
 
-    inner class OnOpenTraditionalWashActivityCommand : ViewCommand<MapView>("onOpenTraditionalWashActivity", AddToEndSingleStrategy::class.java) {
+    inner class OnOpenTraditionalWashActivityCommand : ViewCommand<MapView>("onOpenTraditionalWashActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onOpenTraditionalWashActivity()
         }
     }
 
-    inner class OnOpenUserBillsActivityCommand : ViewCommand<MapView>("onOpenUserBillsActivity", AddToEndSingleStrategy::class.java) {
+    inner class OnOpenUserBillsActivityCommand : ViewCommand<MapView>("onOpenUserBillsActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onOpenUserBillsActivity()
         }
     }
 
-    inner class OnOpenUserProfileActivityCommand : ViewCommand<MapView>("onOpenUserProfileActivity", AddToEndSingleStrategy::class.java) {
+    inner class OnOpenUserProfileActivityCommand : ViewCommand<MapView>("onOpenUserProfileActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onOpenUserProfileActivity()
         }
     }
 
-    inner class OnShowStoryActivityCommand : ViewCommand<MapView>("onShowStoryActivity", AddToEndSingleStrategy::class.java) {
+    inner class OnShowStoryActivityCommand : ViewCommand<MapView>("onShowStoryActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onShowStoryActivity()
         }
     }
 
-    inner class OnShowFriendInviteActivityCommand : ViewCommand<MapView>("onShowFriendInviteActivity", AddToEndSingleStrategy::class.java) {
+    inner class OnShowFriendInviteActivityCommand : ViewCommand<MapView>("onShowFriendInviteActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onShowFriendInviteActivity()
         }
     }
 
-    inner class OnOpenSuperLeykaCommand : ViewCommand<MapView>("onOpenSuperLeyka", AddToEndSingleStrategy::class.java) {
+    inner class OnOpenSuperLeykaCommand : ViewCommand<MapView>("onOpenSuperLeyka", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onOpenSuperLeyka()
         }
     }
 
-    inner class OnOpenNotificationActivityCommand : ViewCommand<MapView>("onOpenNotificationActivity", AddToEndSingleStrategy::class.java) {
+    inner class OnOpenNotificationActivityCommand : ViewCommand<MapView>("onOpenNotificationActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onOpenNotificationActivity()
         }
     }
 
-    inner class OnShowCarWashListCommand : ViewCommand<MapView>("onShowCarWashList", AddToEndSingleStrategy::class.java) {
+    inner class OnShowCarWashListCommand : ViewCommand<MapView>("onShowCarWashList", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onShowCarWashList()
         }
     }
 
-    inner class OnOpenCarListActivityCommand : ViewCommand<MapView>("onOpenCarListActivity", AddToEndSingleStrategy::class.java) {
+    inner class OnOpenCarListActivityCommand : ViewCommand<MapView>("onOpenCarListActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onOpenCarListActivity()
         }
     }
 
-    inner class OnOpenCouponCommand : ViewCommand<MapView>("onOpenCoupon", AddToEndSingleStrategy::class.java) {
+    inner class OnOpenCouponCommand : ViewCommand<MapView>("onOpenCoupon", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onOpenCoupon()
         }
     }
 
-    inner class OnOpenSelectCityCommand : ViewCommand<MapView>("onOpenSelectCity", AddToEndSingleStrategy::class.java) {
+    inner class OnOpenSelectCityCommand : ViewCommand<MapView>("onOpenSelectCity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onOpenSelectCity()
         }
     }
 
-    inner class OnOpenInviteFriendCommand : ViewCommand<MapView>("onOpenInviteFriend", AddToEndSingleStrategy::class.java) {
+    inner class OnOpenInviteFriendCommand : ViewCommand<MapView>("onOpenInviteFriend", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onOpenInviteFriend()
         }
     }
 
-    inner class OnOpenPromocodeSystemCommand : ViewCommand<MapView>("onOpenPromocodeSystem", AddToEndSingleStrategy::class.java) {
+    inner class OnOpenPromocodeSystemCommand : ViewCommand<MapView>("onOpenPromocodeSystem", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onOpenPromocodeSystem()
         }
@@ -886,7 +887,7 @@ class `MapView$$State` : MvpViewState<MapView>(), MapView {
         }
     }
 
-    inner class OnOpenQrCodeScannerActivityCommand : ViewCommand<MapView>("onOpenQrCodeScannerActivity", AddToEndSingleStrategy::class.java) {
+    inner class OnOpenQrCodeScannerActivityCommand : ViewCommand<MapView>("onOpenQrCodeScannerActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onOpenQrCodeScannerActivity()
         }
@@ -896,7 +897,7 @@ class `MapView$$State` : MvpViewState<MapView>(), MapView {
      * The command stores references to its arguments, not copies. It replays exactly what the
      * caller passed.
      */
-    inner class OnWashSelectedCommand(val washResponse: CarWashViewModel, val carWashListInfo: List<WashItemViewModel>, val placemarkMapObject: PlacemarkMapObject) : ViewCommand<MapView>("onWashSelected", AddToEndSingleStrategy::class.java) {
+    inner class OnWashSelectedCommand(val washResponse: CarWashViewModel, val carWashListInfo: List<WashItemViewModel>, val placemarkMapObject: PlacemarkMapObject) : ViewCommand<MapView>("onWashSelected", SkipStrategy::class.java) {
         override fun apply(view: MapView) {
             view.onWashSelected(washResponse, carWashListInfo, placemarkMapObject)
         }
@@ -948,7 +949,7 @@ class `MapView$$State` : MvpViewState<MapView>(), MapView {
         }
     }
 
-    inner class RunShowBannerDescriptionActivityCommand : ViewCommand<MapView>("runShowBannerDescriptionActivity", AddToEndSingleStrategy::class.java) {
+    inner class RunShowBannerDescriptionActivityCommand : ViewCommand<MapView>("runShowBannerDescriptionActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapView) {
             view.runShowBannerDescriptionActivity()
         }

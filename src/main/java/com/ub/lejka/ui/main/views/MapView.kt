@@ -8,6 +8,7 @@ import com.ub.lejka.ui.main.models.CarWashViewModel
 import com.ub.lejka.ui.main.models.WashItemViewModel
 import com.yandex.mapkit.map.PlacemarkMapObject
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
@@ -20,39 +21,55 @@ import moxy.viewstate.strategy.StateStrategyType
 interface MapView : BaseView {
 
     /**
-     * Opening a screen is queued under add-to-end-single. A view that attaches after the call
-     * still performs the navigation, and repeated calls collapse to one replay.
+     * Opening a screen is executed once. A view that attaches after the call still performs
+     * the navigation, and it is not replayed on later attaches.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenInfoActivity()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenGiftsActivity()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenSupportActivity()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenTraditionalWashActivity()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenUserBillsActivity()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenUserProfileActivity()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onShowStoryActivity()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onShowFriendInviteActivity()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenSuperLeyka()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenNotificationActivity()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onShowCarWashList()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenCarListActivity()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenCoupon()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenSelectCity()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenInviteFriend()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenPromocodeSystem()
 
     fun openUserInfo(giftLabel: String?)
@@ -63,12 +80,14 @@ interface MapView : BaseView {
 
     fun onHideSubmitLocation()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenQrCodeScannerActivity()
 
     /**
-     * The placemark map object is stored in the queued command and replayed as is. A view that
-     * comes back after a map rebuild receives the same object it was first given.
+     * The placemark map object belongs to the current map, so the command is skipped and never
+     * replayed. A view that comes back after a map rebuild does not receive an old object.
      */
+    @StateStrategyType(SkipStrategy::class)
     fun onWashSelected(washResponse: CarWashViewModel,
                        carWashListInfo: List<WashItemViewModel>,
                        placemarkMapObject: PlacemarkMapObject)
@@ -88,6 +107,7 @@ interface MapView : BaseView {
 
     fun changeBannerSize(size: Int)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun runShowBannerDescriptionActivity()
 
     fun changeSizeMapTopAsBottomBanner()
