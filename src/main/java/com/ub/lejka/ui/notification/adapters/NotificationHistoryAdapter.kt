@@ -82,7 +82,10 @@ class NotificationHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // The position is read at click time rather than at creation because holders
                     // are reused across rows.
                     view.setOnClickListener {
-                        listener?.selectNotification(dataNotification[adapterPosition])
+                        val position = adapterPosition
+                        if (position != RecyclerView.NO_POSITION && position < dataNotification.size) {
+                            listener?.selectNotification(dataNotification[position])
+                        }
                     }
                 }
             } else -> {
