@@ -236,7 +236,7 @@ class StatusProgressbarView : View {
             canvas.drawLine(
                 lineLeft,
                 lineHeight,
-                width * progressOffset - paddingEnd - _progressbarLineWidth / 2,
+                maxOf(lineLeft, minOf(lineRight, paddingStart + imageXCorrected)),
                 lineHeight,
                 progressLinePaint
             )
