@@ -44,6 +44,7 @@ class UserStatusView : View {
             // and the text bounds are always re-measured for non-null text.
             field = value ?: ""
             invalidateTextMeasurements()
+            invalidate()
         }
 
     var currentColor: Int? = Color.WHITE
@@ -191,10 +192,10 @@ class UserStatusView : View {
         val oval = RectF()
         oval.left = paddingLeft.toFloat() + _statusLineWidth / 2
         oval.top = paddingTop + _statusLineWidth / 2
-        oval.right = paddingLeft.toFloat() + width - _statusLineWidth / 2
+        oval.right = width - paddingRight.toFloat() - _statusLineWidth / 2
         // Bottom uses width, not height, so the circle is always as tall as the view is wide; a
         // view taller than wide leaves space below it.
-        oval.bottom = paddingTop.toFloat() + width - _statusLineWidth / 2
+        oval.bottom = paddingTop.toFloat() + width - paddingLeft - paddingRight - _statusLineWidth / 2
 
         canvas.drawOval(oval, backgroundPaint)
         canvas.drawOval(oval, borderPaint)
@@ -213,8 +214,8 @@ class UserStatusView : View {
         val lineOval = RectF()
         lineOval.left = paddingLeft.toFloat() + _statusLineWidth / 4
         lineOval.top = paddingTop + _statusLineWidth / 4
-        lineOval.right = paddingLeft.toFloat() + width - _statusLineWidth / 4
-        lineOval.bottom = paddingTop.toFloat() + width - _statusLineWidth / 4
+        lineOval.right = width - paddingRight.toFloat() - _statusLineWidth / 4
+        lineOval.bottom = paddingTop.toFloat() + width - paddingLeft - paddingRight - _statusLineWidth / 4
 
         // Full circle when complete, otherwise an arc starting at the top
         if (statusOffset >= 1f) {
