@@ -10,6 +10,7 @@ import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 import com.squareup.picasso.Picasso
 import com.ub.lejka.R
@@ -39,6 +40,8 @@ class EditProfileFragment : BaseFragment(), EditProfileViewState, View.OnClickLi
 
     private val changePhotoDialogFragment = ChangePhotoDialogFragment.newInstance(this)
 
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
@@ -50,8 +53,8 @@ class EditProfileFragment : BaseFragment(), EditProfileViewState, View.OnClickLi
         val activityRootView = requireActivity().window.decorView
         val r = Rect()
         // Fires on every layout pass of the whole window, so the keyboard check runs repeatedly;
-        // the listener is never removed here.
-        activityRootView.viewTreeObserver.addOnGlobalLayoutListener {
+        // the listener is removed in onDestroyView.
+        globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             activityRootView.getWindowVisibleDisplayFrame(r)
             // Window height minus the bottom of the visible frame; when the soft keyboard is open
             // this is roughly the keyboard height.
@@ -75,8 +78,17 @@ class EditProfileFragment : BaseFragment(), EditProfileViewState, View.OnClickLi
                 }
             }
         }
+        activityRootView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
 
         return view
+    }
+
+    override fun onDestroyView() {
+        globalLayoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        globalLayoutListener = null
+        super.onDestroyView()
     }
 
     override fun onStart() {
@@ -195,7 +207,7 @@ class EditProfileFragment : BaseFragment(), EditProfileViewState, View.OnClickLi
             .setDuration(500)
             .alpha(0F)
             .withEndAction {
-                requireView().tv_error_message.visibility = View.GONE
+                requireView().tv_validation_error.visibility = View.GONE
             }
             .start()
     }
