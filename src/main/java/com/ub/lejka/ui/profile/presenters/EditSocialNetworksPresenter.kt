@@ -49,8 +49,9 @@ class EditSocialNetworksPresenter : BasePresenter<EditSocialNetworksViewState>()
         // The list is replaced, not merged, so repeated loads never duplicate entries.
         networksList.clear()
         networksList.addAll(networks)
+        removeNullsTypes()
 
-        // The view gets this same list, which removeNullsTypes then clears of null entries.
+        // The view gets this same list, already cleared of null entries by removeNullsTypes.
         @Suppress("UNCHECKED_CAST")
         viewState.loadNetworks(networksList as List<SocialNetworkViewModel>)
     }
