@@ -48,8 +48,7 @@ class ChangePromocodeFragment : BaseFragment(), ChangePromocodeViewState, View.O
 
     /**
      * One dialog instance is kept, so newPromocodeAdded and newPromocodeWrong reach the dialog
-     * that clickAddCoupon opened. openAddCouponDialog builds a fresh one, which those callbacks do
-     * not reach.
+     * that clickAddCoupon or openAddCouponDialog opened.
      */
     private val addCouponDialog = AddCouponDialog()
     /**
@@ -129,7 +128,7 @@ class ChangePromocodeFragment : BaseFragment(), ChangePromocodeViewState, View.O
     }
 
     override fun openAddCouponDialog() {
-        val dialog = AddCouponDialog()
+        val dialog = addCouponDialog
         dialog.setMainListener(this)
         dialog.show(childFragmentManager, null)
     }
