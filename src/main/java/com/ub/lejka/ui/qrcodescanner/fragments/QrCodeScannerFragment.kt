@@ -87,7 +87,6 @@ class QrCodeScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler, Vi
      */
     fun restartScanner() {
         scannerView.resumeCameraPreview(this)
-        scannerView.startCamera()
     }
 
     override fun onClick(v: View) {
