@@ -1,6 +1,7 @@
 package com.ub.lejka.ui.rate.activities
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.PorterDuff
@@ -189,7 +190,11 @@ class RateActivity : BaseActivity(), RateViewState, View.OnClickListener,
         // startActivityForResult throws ActivityNotFoundException.
         val uri = Uri.parse("market://details?id=$packageName")
         val goToMarket = Intent(Intent.ACTION_VIEW, uri)
-        startActivityForResult(goToMarket, REQUEST_CODE_RATE_IN_STORE)
+        try {
+            startActivityForResult(goToMarket, REQUEST_CODE_RATE_IN_STORE)
+        } catch (e: ActivityNotFoundException) {
+            finish()
+        }
     }
 
     override fun onClickDontShowButton() {
