@@ -42,9 +42,9 @@ class ReservationInteractor(
             throw InvalidParameterException()
         }
 
-        val locale = Locale.getDefault()
+        val locale = Locale.US
         // Minutes and seconds are always written as zero, so only the hour is kept: 14:35 becomes
-        // "...T14:00:00". The default locale decides the digits used.
+        // "...T14:00:00". ASCII digits are always used, whatever the device locale.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:00:00", locale)
         return dateFormat.format(date)
     }
