@@ -44,7 +44,7 @@ class SelectCarWashDialogFragment : BaseDialog(),
         ): SelectCarWashDialogFragment =
             SelectCarWashDialogFragment().apply {
                 // The listener is a plain field, not an argument, so it is lost when the fragment
-                // is recreated and a selection is then ignored.
+                // is recreated; the parent fragment or activity is then used if it implements it.
                 this.listener = listener
                 // The style has to be set before the dialog is created, which is why it is applied
                 // here.
@@ -128,7 +128,10 @@ class SelectCarWashDialogFragment : BaseDialog(),
         Log.e("gaf", "kowka")
         // Only the position is passed, so the listener must index the same list order the dialog
         // was given.
-        listener?.onCarWashFromListSelected(position, requireContext())
+        (listener
+            ?: parentFragment as? OnCarWashListListener
+            ?: activity as? OnCarWashListListener)
+            ?.onCarWashFromListSelected(position, requireContext())
     }
 
     interface OnCarWashListListener {
