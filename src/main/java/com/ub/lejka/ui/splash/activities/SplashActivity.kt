@@ -115,13 +115,14 @@ class SplashActivity : BaseActivity(), SplashView {
         val url = intent.getStringExtra("url")
 
         // MainActivity is placed beneath the browser intent, so going back returns to the main
-        // screen. The splash screen is not finished here.
+        // screen. The splash screen is finished once both are started.
         val intents = arrayOf(
             MainActivity.newInstance(this),
             Intent(Intent.ACTION_VIEW, Uri.parse(url))
         )
 
         startActivities(intents)
+        finish()
     }
 
     override fun onOpenRate() {
