@@ -79,6 +79,10 @@ class StartWashingTest {
         val robot = s.page(0) as RobotWashFragment
         val list = robot.requireView().findViewById<RecyclerView>(R.id.robot_rv)
         AppRunner.idleUntil { list.childCount > 0 }
+        // another program first, then back: the payment page takes the program chosen last
+        list.getChildAt(1).performClick()
+        s.payment()
+        s.sheet.requireDialog().onBackPressed()
         list.getChildAt(0).performClick()
         val pay = s.pay()!!
         b.markPaid(b.lastOrder())

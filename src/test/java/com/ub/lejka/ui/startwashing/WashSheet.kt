@@ -37,7 +37,7 @@ class WashSheet(boxId: String) {
         sheet = main.supportFragmentManager.findFragmentByTag("StartWashingActivity") as StartWashingFragment
     }
 
-    fun page(n: Int): Fragment? = sheet.childFragmentManager.findFragmentByTag("f$n")
+    fun page(n: Int): Fragment? = sheet.childFragmentManager.findFragmentByTag("f${sheet.adapter.getItemId(n)}")
 
     /** The payment page, once it has loaded the user's bills and cards. */
     fun payment(): WashingPaymentSettings {

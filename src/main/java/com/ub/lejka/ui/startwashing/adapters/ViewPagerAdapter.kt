@@ -20,10 +20,12 @@ class ViewPagerAdapter(fragment: Fragment,
     var selectedRobotItem: RobotItemModel? = null
     var amount = 0
     var washingPaymentSettings: WashingPaymentSettings? = null
+    private var paymentPageVersion = 0L
 
     fun robotItemSelected(robotItem: RobotItemModel, amount: Int) {
         selectedRobotItem = robotItem
         this.amount = amount
+        paymentPageVersion++
         // Page 1 is rebuilt so the payment page is created again with the new robot item and
         // amount.
         notifyItemChanged(1)
@@ -36,6 +38,7 @@ class ViewPagerAdapter(fragment: Fragment,
 
     fun amountChange(amount: Int) {
         this.amount = amount
+        paymentPageVersion++
         notifyItemChanged(1)
     }
 
@@ -61,6 +64,14 @@ class ViewPagerAdapter(fragment: Fragment,
 
     override fun getItemCount(): Int {
         return 2
+    }
+
+    override fun getItemId(position: Int): Long {
+        return if (position == 0) 0L else 1L + paymentPageVersion
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return itemId == 0L || itemId == 1L + paymentPageVersion
     }
 
     interface ViewPagerListener {
