@@ -55,8 +55,8 @@ class StartWashingFragment : BaseBottomSheetFragment(), CanListenBackPressed,Sta
     lateinit var boxModel: BoxInfoViewModel
 
     /**
-     * Moxy calls this before onCreateView, which is what initialises boxModel for the later reads
-     * there.
+     * Moxy calls this before onCreateView when it creates the presenter; onCreateView reads
+     * boxModel from the arguments itself when a stored presenter is reused.
      */
     @ProvidePresenter
     fun providePresenter(): StartWashingPresenter {
@@ -146,6 +146,9 @@ class StartWashingFragment : BaseBottomSheetFragment(), CanListenBackPressed,Sta
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (!::boxModel.isInitialized) {
+            boxModel = arguments?.getParcelable(BOX_MODEL_KEY) ?: BoxInfoViewModel()
+        }
         val view = inflater.inflate(R.layout.fragment_start_washing, container, false)
         view.findViewById<TextView>(R.id.title_tv).text = "Бокс ${boxModel.boxNumber ?: ""}"
         view.findViewById<TextView>(R.id.title_type_tv).visibility = View.GONE
