@@ -103,7 +103,7 @@ class WashingPromoCodeFragment : BaseBottomSheetFragment(),
     }
 
     override fun openAddCouponDialog() {
-        AddCouponDialog().apply {
+        addCouponDialog.apply {
             setMainListener(this@WashingPromoCodeFragment)
             show(this@WashingPromoCodeFragment.childFragmentManager, null)
         }
@@ -124,15 +124,13 @@ class WashingPromoCodeFragment : BaseBottomSheetFragment(),
     }
 
     override fun newPromocodeAdded() {
-        // The dialog shown by clickAddCoupon is dismissed; an instance opened through
-        // openAddCouponDialog is a separate object and is not closed here.
+        // The shared dialog, shown by clickAddCoupon or openAddCouponDialog, is dismissed.
         addCouponDialog.dismiss()
         newCouponAddedDialog.show(childFragmentManager, newCouponAddedDialog.tag)
     }
 
     override fun newPromocodeWrong(errorMessage: String?) {
-        // Errors go to the shared addCouponDialog instance, not to one created in
-        // openAddCouponDialog.
+        // Errors go to the shared addCouponDialog instance, which both openers show.
         addCouponDialog.promocodeIsWrong(errorMessage)
     }
 
