@@ -104,11 +104,17 @@ class StartWashingTest {
         val s = WashSheet("101")
         val amount = s.page(0) as AmountFragment
         val slider = amount.requireView().findViewById<android.view.View>(R.id.washingSlider)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            slider.dispatchTouchEvent(MotionEvent.obtain(t, t, action, slider.width / 2f, slider.height * 2f, 0))
+        fun slide(y: Float) {
+            val t = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                slider.dispatchTouchEvent(MotionEvent.obtain(t, t, action, slider.width / 2f, y, 0))
+            }
+            AppRunner.idleUntil(1) { false }
         }
-        AppRunner.idleUntil(1) { false }
+        // the box's whole range, 50 to 1000, is reachable
+        slide(-slider.height.toFloat())
+        assertEquals(Utils.getString(R.string.start_washing_pay, 1000), s.text(amount, R.id.amount_pay_btn))
+        slide(slider.height * 2f)
         assertEquals(Utils.getString(R.string.start_washing_pay, 50), s.text(amount, R.id.amount_pay_btn))
         s.click(amount, R.id.amount_pay_btn)
         val page = s.payment()

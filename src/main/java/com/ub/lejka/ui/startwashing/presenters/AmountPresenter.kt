@@ -38,9 +38,9 @@ class AmountPresenter(val boxModel: BoxInfoViewModel) : BasePresenter<AmountView
 
     override fun onFirstViewAttach() {
         cashBackAccrualList = boxModel.cashBackAccrualItems
-        // Progress is selectedAmount divided by maxAmount. The slider is inverted, so it receives
-        // 1 minus that value.
-        val curProgress = service.selectedAmount.toFloat() / service.maxAmount.toFloat()
+        // Progress is selectedAmount's place between minAmount and maxAmount, as setupAmount reads
+        // it. The slider is inverted, so it receives 1 minus that value.
+        val curProgress = (service.selectedAmount - service.minAmount).toFloat() / (service.maxAmount - service.minAmount).toFloat()
         viewState.setSlider(1.0f - curProgress, minAmount, maxAmount)
         // Tiers starting at 0 get no marker. With min 100, max 1100 and a tier fromAmount of 600:
         // 500 / (1000 / 100) / 100 = 0.5, the middle of the slider.
@@ -57,11 +57,11 @@ class AmountPresenter(val boxModel: BoxInfoViewModel) : BasePresenter<AmountView
     }
 
     fun setupAmount(offset: Float) {
-        // Offset 0.5 with min 100, max 1100 and step 100 gives 11 steps. round(5.5) is 6, so the
-        // amount is 600, then clamped to the min to max range.
-        val steps = (maxAmount - minAmount) / step + 1
+        // Offset 0.5 with min 100, max 1100 and step 100 gives 10 steps. round(5.0) is 5, so the
+        // amount is 100 + 500 = 600, then clamped to the min to max range.
+        val steps = (maxAmount - minAmount) / step
         val stepN = Math.round(offset * steps)
-        var amount = stepN * step
+        var amount = minAmount + stepN * step
         amount = Math.max(minAmount, Math.min(maxAmount, amount))
         service.selectedAmount = amount
         viewState.onUpdateSlider(service.selectedAmount)
