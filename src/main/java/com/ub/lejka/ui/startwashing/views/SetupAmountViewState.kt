@@ -124,8 +124,8 @@ interface SetupAmountViewState : BaseView {
     )
 
     /**
-     * It uses the interface-level AddToEndSingle, so a pending payment call is replayed to a newly
-     * attached view.
+     * It runs once, so a pending payment call is not replayed to a newly attached view.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun payForWashFromActivity()
 }
