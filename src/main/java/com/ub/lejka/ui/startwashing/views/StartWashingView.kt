@@ -26,6 +26,7 @@ interface StartWashingView : BaseView {
     /**
      * formUrl is nullable, so the implementation has to handle a missing form address.
      */
+    @StateStrategyType(SkipStrategy::class)
     fun onOpenPayActivity(formUrl: String?)
 
     fun onPayButtonClicked()
@@ -47,6 +48,7 @@ interface StartWashingView : BaseView {
     @StateStrategyType(SkipStrategy::class)
     fun onOpenSetupUnlimitedClubFragment()
 
+    @StateStrategyType(SkipStrategy::class)
     fun payForWash()
 
     fun sendLogFaceBook(idOrder: String, washId: String)
