@@ -77,8 +77,8 @@ class WashStoryRVAdapter(var washStoryItem: List<WashStoryViewModel>) :
                         View.VISIBLE
                 }
 
-            // Date, name, cost and address are written only when present, so a null field leaves
-            // whatever a recycled view showed before.
+            // Date, name, cost and address are cleared when absent, so a recycled view does not
+            // keep what it showed before.
             model.date
                 ?.let {
                     val sdf = SimpleDateFormat(
@@ -88,22 +88,26 @@ class WashStoryRVAdapter(var washStoryItem: List<WashStoryViewModel>) :
                     view.findViewById<TextView>(R.id.tvPaymentTransactionSubtitle).text =
                         sdf.format(model.date ?: 0L)
                 }
+                ?: run { view.findViewById<TextView>(R.id.tvPaymentTransactionSubtitle).text = "" }
 
             model.washName
                 ?.let {
                     view.findViewById<TextView>(R.id.tvWashStoryName).text = model.washName
                 }
+                ?: run { view.findViewById<TextView>(R.id.tvWashStoryName).text = "" }
 
             model.amount
                 ?.let {
                     view.findViewById<TextView>(R.id.tvWashStoryCost).text =
                         Utils.getString(R.string.common_cost_int, it.toInt())
                 }
+                ?: run { view.findViewById<TextView>(R.id.tvWashStoryCost).text = "" }
 
             model.address
                 ?.let {
                     view.findViewById<TextView>(R.id.tvWashStoryAddress).text = model.address
                 }
+                ?: run { view.findViewById<TextView>(R.id.tvWashStoryAddress).text = "" }
         }
 
         override fun onClick(v: View) {
