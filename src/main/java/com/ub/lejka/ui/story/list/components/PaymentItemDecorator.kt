@@ -50,11 +50,10 @@ class PaymentItemDecorator(val lineHeight: Float, val startPadding: Float, color
     }
 
     /**
-     * A null view falls back to adapter position 1, so the last child's "next" type is whatever
-     * the adapter returns for position 1. Returns null when no adapter is set, which never equals
-     * 0.
+     * A null view gives null, so the last child's "next" type never equals 0. Returns null when
+     * no adapter is set, which never equals 0.
      */
-    fun RecyclerView.getItemType(view: View?) = this
-        .adapter
-        ?.getItemViewType(view?.let { this.getChildAdapterPosition(it) } ?: 1)
+    fun RecyclerView.getItemType(view: View?) = view?.let {
+        this.adapter?.getItemViewType(this.getChildAdapterPosition(it))
+    }
 }
