@@ -88,6 +88,10 @@ class PaymentStoryFragment : BaseFragment(), HistoryService.PaymentStoryListener
                 adapter = PaymentStoryRvAdapter(paymentStoryList)
                 view?.findViewById<RecyclerView>(R.id.rv_payment_story)?.adapter = adapter
             } else {
+                val recyclerView = view?.findViewById<RecyclerView>(R.id.rv_payment_story)
+                if (recyclerView != null && recyclerView.adapter !== adapter) {
+                    recyclerView.adapter = adapter
+                }
                 adapter?.notifyDataSetChanged()
             }
         }
