@@ -67,6 +67,12 @@ class WashStoryFragment : BaseFragment(), BaseAdapter.OnItemClickListener,Histor
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        adapter = null
+    }
+
     override fun onUpdateList() {
         val washStoryList = historyService.washStoryList
         // An empty list shows the placeholder and sets the list to GONE so it takes no layout
