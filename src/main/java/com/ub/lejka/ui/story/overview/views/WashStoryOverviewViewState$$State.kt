@@ -3,6 +3,7 @@ package com.ub.lejka.ui.story.overview.views
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 open class `WashStoryOverviewViewState$$State` : MvpViewState<WashStoryOverviewViewState>(), WashStoryOverviewViewState {
 
@@ -26,7 +27,7 @@ open class `WashStoryOverviewViewState$$State` : MvpViewState<WashStoryOverviewV
      * Keeps the call arguments so the same call can be repeated on a view that attaches later.
      */
     inner class OnStartCheckActivityCommand(val htmlCheck: String, val washTime: Long)
-        : ViewCommand<WashStoryOverviewViewState>("onStartCheckActivity", AddToEndSingleStrategy::class.java) {
+        : ViewCommand<WashStoryOverviewViewState>("onStartCheckActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: WashStoryOverviewViewState) {
             view.onStartCheckActivity(htmlCheck, washTime)
         }
@@ -42,7 +43,7 @@ open class `WashStoryOverviewViewState$$State` : MvpViewState<WashStoryOverviewV
     }
 
     inner class OpenReceiptUrlCommand(val url: String)
-        : ViewCommand<WashStoryOverviewViewState>("openReceiptUrl", AddToEndSingleStrategy::class.java) {
+        : ViewCommand<WashStoryOverviewViewState>("openReceiptUrl", OneExecutionStateStrategy::class.java) {
         override fun apply(view: WashStoryOverviewViewState) {
             view.openReceiptUrl(url)
         }

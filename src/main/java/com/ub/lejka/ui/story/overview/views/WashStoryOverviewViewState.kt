@@ -2,6 +2,7 @@ package com.ub.lejka.ui.story.overview.views
 
 import com.ub.lejka.ui.base.views.BaseView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
@@ -11,7 +12,9 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface WashStoryOverviewViewState : BaseView {
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onStartCheckActivity(htmlCheck : String, washTime : Long)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openReceiptUrl(url : String)
 }
