@@ -3,6 +3,7 @@ package com.ub.lejka.ui.traditional_car_wash.view
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 // Moxy locates the view state by the "$$State" class name
 class `TraditionalWashView$$State` : MvpViewState<TraditionalWashView>(), TraditionalWashView {
@@ -169,7 +170,7 @@ class `TraditionalWashView$$State` : MvpViewState<TraditionalWashView>(), Tradit
      */
     inner class OnOpenTraditionalServiceCommand(
             val url: String) : ViewCommand<TraditionalWashView>(
-			 "onOpenTraditionalService", AddToEndSingleStrategy::class.java) {
+			 "onOpenTraditionalService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TraditionalWashView) {
             view.onOpenTraditionalService(url = url)
         }
@@ -177,7 +178,7 @@ class `TraditionalWashView$$State` : MvpViewState<TraditionalWashView>(), Tradit
 
     inner class OnOpenTraditionalRecordingCommand(
             val url: String) : ViewCommand<TraditionalWashView>(
-			 "onOpenTraditionalRecording", AddToEndSingleStrategy::class.java) {
+			 "onOpenTraditionalRecording", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TraditionalWashView) {
             view.onOpenTraditionalRecording(url = url)
         }
@@ -185,7 +186,7 @@ class `TraditionalWashView$$State` : MvpViewState<TraditionalWashView>(), Tradit
 
     inner class OnOpenTraditionalCarClassCommand(
             val url: String) : ViewCommand<TraditionalWashView>(
-			 "onOpenTraditionalCarClass", AddToEndSingleStrategy::class.java) {
+			 "onOpenTraditionalCarClass", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TraditionalWashView) {
             view.onOpenTraditionalCarClass(url = url)
         }
@@ -193,7 +194,7 @@ class `TraditionalWashView$$State` : MvpViewState<TraditionalWashView>(), Tradit
 
     inner class OnOpenTraditionalCarWashFragmentCommand(
             val url: String) : ViewCommand<TraditionalWashView>(
-			 "onOpenTraditionalCarWashFragment", AddToEndSingleStrategy::class.java) {
+			 "onOpenTraditionalCarWashFragment", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TraditionalWashView) {
             view.onOpenTraditionalCarWashFragment(url = url)
         }
