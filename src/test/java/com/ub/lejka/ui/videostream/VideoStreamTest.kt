@@ -34,5 +34,7 @@ class VideoStreamTest {
         val video = screen.findViewById<VideoView>(R.id.vvStreamVideo)
         assertEquals(stream, shadowOf(video).videoURIString)
         assertTrue(video.isPlaying)
+        shadowOf(video).onPreparedListener.onPrepared(null)
+        assertEquals(android.view.View.INVISIBLE, screen.findViewById<android.view.View>(R.id.videoProgressBar).visibility)
     }
 }

@@ -97,7 +97,7 @@ class VideoStreamActivity : BaseActivity(), VideoStreamView {
             start()
             setOnPreparedListener {
                 findViewById<VideoView>(R.id.vvStreamVideo).visibility = View.VISIBLE
-                findViewById<LinearLayout>(R.id.videoProgressBar).visibility = View.INVISIBLE
+                this@VideoStreamActivity.findViewById<LinearLayout>(R.id.videoProgressBar).visibility = View.INVISIBLE
             }
         }
     }
