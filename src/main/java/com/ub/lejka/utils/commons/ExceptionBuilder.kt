@@ -108,13 +108,15 @@ class ExceptionBuilder(val throwable: Throwable, val obj: Any) {
                 500 -> anotherCases()
                 else -> {
                     val errorResponse: ErrorResponse? = getErrorResponse(response)
-                    // If the error body cannot be parsed, nothing is reported to any callback.
+                    // If the error body cannot be parsed, the generic mapping is used.
                     if (errorResponse != null) {
                         if (httpAction != null) {
                             httpAction?.invoke(code, errorResponse)
                         } else {
                             anotherCases()
                         }
+                    } else {
+                        anotherCases()
                     }
                 }
 
