@@ -15,10 +15,11 @@ class SpaceFilter : InputFilter {
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        for (i in start until end) {
-            // Any whitespace inserted at position 0 drops the whole insertion, even mixed text.
-            if (Character.isWhitespace(source[i]) && dstart == 0)
-                return ""
+        if (dstart == 0) {
+            // Whitespace inserted at position 0 is trimmed from the front of the insertion.
+            var i = start
+            while (i < end && Character.isWhitespace(source[i])) i++
+            if (i > start) return source.subSequence(i, end)
         }
         val result: String? = dest?.toString()
         if (source.toString() == " ") {

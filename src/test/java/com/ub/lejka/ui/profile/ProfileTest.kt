@@ -100,7 +100,7 @@ class ProfileTest {
         name.setText("П")
         assertFalse(submit.isEnabled)
         name.setText(" Пётр")
-        assertFalse(submit.isEnabled)
+        assertEquals("Пётр", name.text.toString())
         name.setText("Пётр")
         lastName.setText("Сидоров")
         assertTrue(submit.isEnabled)
