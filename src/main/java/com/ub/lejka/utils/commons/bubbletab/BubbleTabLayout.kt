@@ -94,7 +94,7 @@ class BubbleTabLayout : View {
         bubbleTextDisableColor = ContextCompat.getColor(context, R.color.colorPrimary)
 
 
-        val typeface = ResourcesCompat.getFont(context, fontFamily)
+        val typeface = if (fontFamily != -1) ResourcesCompat.getFont(context, fontFamily) else null
 
         tabTextPaint.apply {
             textSize = titleTextSize
