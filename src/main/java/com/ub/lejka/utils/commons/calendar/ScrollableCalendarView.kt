@@ -102,12 +102,12 @@ class ScrollableCalendarView: FrameLayout, MonthView.OnDateSelectedListener {
         // header and list are found by child index, so the header must be added first and the list
         // second; reordering addView calls breaks both getters.
         header.let {
-            it?.layout(left, top, right, top + headerHeight.toInt())
+            it?.layout(0, 0, right - left, headerHeight.toInt())
         }
         list.let {
             // The list starts below the header instead of under it, so its top row is never
             // covered by the elevated header strip.
-            it?.layout(left, top + headerHeight.toInt(), right, bottom)
+            it?.layout(0, headerHeight.toInt(), right - left, bottom - top)
         }
 
         // On first layout, slide the weekday header in from above
