@@ -127,7 +127,7 @@ class WashStatusView : NestedScrollView {
 
         // The container is placed by hand at the computed height, overriding the height it
         // measured for itself.
-        baseView.layout(paddingLeft, 0, r - paddingRight, bottom.toInt())
+        baseView.layout(paddingLeft, 0, r - l - paddingRight, bottom.toInt())
 
         var prevCenterY = 0F
         var prevGravity = StatusGravity.LEFT
