@@ -15,7 +15,7 @@ import com.ub.lejka.utils.Utils
 
 /**
  * The listener is passed to newInstance and set as a field, not saved in the arguments, so after
- * the fragment is recreated it is null and clicks are dropped.
+ * the fragment is recreated it is taken from the parent fragment or activity that implements it.
  */
 class PayTypeBottomSheetDialogForCarWash : BottomSheetDialogFragment(), BaseAdapter.OnItemClickListener {
 
@@ -75,6 +75,9 @@ class PayTypeBottomSheetDialogForCarWash : BottomSheetDialogFragment(), BaseAdap
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (listener == null) {
+            listener = (parentFragment as? OnPayTypeListener) ?: (activity as? OnPayTypeListener)
+        }
         val isUseGooglePay = arguments?.getBoolean(KEY_IS_USE_GOOGLE_PAY) ?: false
         val isUseCorporateBill = arguments?.getBoolean(KEY_IS_USE_CORPORATE_BILL) ?: false
         val userDefaultPaymentCards = arguments?.getParcelableArrayList<CardViewModel>(
