@@ -4,6 +4,7 @@ import com.ub.lejka.di.services.api.responses.CashBackSubscription
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Every view call is first recorded as a command in viewCommands and then forwarded to each
@@ -266,7 +267,7 @@ class `SuperLeykaViewState$$State` : MvpViewState<SuperLeykaViewState>(),
     }
 
     inner class OpenTermsCommand:
-        ViewCommand<SuperLeykaViewState>("openTerms", AddToEndSingleStrategy::class.java) {
+        ViewCommand<SuperLeykaViewState>("openTerms", OneExecutionStateStrategy::class.java) {
 
         override fun apply(state: SuperLeykaViewState) {
             state.openTerms()
@@ -278,7 +279,7 @@ class `SuperLeykaViewState$$State` : MvpViewState<SuperLeykaViewState>(),
      * formUrl is kept inside the command, so a replay reopens the pay screen with the same URL.
      */
     inner class OnOpenPayActivityCommand(val formUrl: String):
-        ViewCommand<SuperLeykaViewState>("onOpenPayActivity", AddToEndSingleStrategy::class.java) {
+        ViewCommand<SuperLeykaViewState>("onOpenPayActivity", OneExecutionStateStrategy::class.java) {
 
         override fun apply(state: SuperLeykaViewState) {
             state.onOpenPayActivity(formUrl)
@@ -290,7 +291,7 @@ class `SuperLeykaViewState$$State` : MvpViewState<SuperLeykaViewState>(),
      * merchantId and gateway are kept inside the command and passed unchanged on every replay.
      */
     inner class OnOpenGooglePayCommand(val merchantId: String, val gateway: String):
-        ViewCommand<SuperLeykaViewState>("onOpenGooglePay", AddToEndSingleStrategy::class.java) {
+        ViewCommand<SuperLeykaViewState>("onOpenGooglePay", OneExecutionStateStrategy::class.java) {
 
         override fun apply(state: SuperLeykaViewState) {
             state.onOpenGooglePay(merchantId, gateway)

@@ -3,11 +3,13 @@ package com.ub.lejka.ui.superleyka.view
 import com.ub.lejka.di.services.api.responses.CashBackSubscription
 import com.ub.lejka.ui.base.views.BaseView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
- * Every method uses AddToEndSingleStrategy. For each kind of call, only the latest one is kept and
- * shown again when a view attaches.
+ * Every method but the terms, pay and Google Pay openers uses AddToEndSingleStrategy. For each
+ * kind of call, only the latest one is kept and shown again when a view attaches; the openers run
+ * once.
  */
 @StateStrategyType(value = AddToEndSingleStrategy::class)
 interface SuperLeykaViewState : BaseView {
@@ -16,10 +18,13 @@ interface SuperLeykaViewState : BaseView {
 
     fun showSubscriptionDetailFragment()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openTerms()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenPayActivity(formUrl: String)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onOpenGooglePay(merchantId: String, gateway: String)
 
     /**
