@@ -69,7 +69,7 @@ class CouponValidateItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
             // The placeholder exists only while data is empty, so the size check normally blocks
             // the callback.
             view.setOnClickListener {
-                if (couponValidateAdapterListener != null)
+                if (couponValidateAdapterListener != null && vh!!.getAdapterPosition() != RecyclerView.NO_POSITION)
                     if (data.size > 0)
                         couponValidateAdapterListener?.selectCoupon(
                             data[vh!!.getAdapterPosition()]
@@ -82,7 +82,7 @@ class CouponValidateItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 LayoutInflater.from(parent.context).inflate(R.layout.coupon_validate_item, parent, false)
             vh = CouponValidateItem(view)
             view.setOnClickListener {
-                if (couponValidateAdapterListener != null)
+                if (couponValidateAdapterListener != null && vh!!.getAdapterPosition() != RecyclerView.NO_POSITION)
                     couponValidateAdapterListener?.selectCoupon(
                         data[vh!!.getAdapterPosition()]
                     );
