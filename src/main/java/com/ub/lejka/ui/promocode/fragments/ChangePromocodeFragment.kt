@@ -128,9 +128,7 @@ class ChangePromocodeFragment : BaseFragment(), ChangePromocodeViewState, View.O
     }
 
     override fun openAddCouponDialog() {
-        val dialog = addCouponDialog
-        dialog.setMainListener(this)
-        dialog.show(childFragmentManager, null)
+        clickAddCoupon()
     }
 
     override fun couponClicked(coupon: Coupon) {

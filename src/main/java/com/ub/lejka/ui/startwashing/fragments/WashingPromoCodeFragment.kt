@@ -103,10 +103,7 @@ class WashingPromoCodeFragment : BaseBottomSheetFragment(),
     }
 
     override fun openAddCouponDialog() {
-        addCouponDialog.apply {
-            setMainListener(this@WashingPromoCodeFragment)
-            show(this@WashingPromoCodeFragment.childFragmentManager, null)
-        }
+        clickAddCoupon()
     }
 
     override fun couponClicked(coupon: Coupon) {
