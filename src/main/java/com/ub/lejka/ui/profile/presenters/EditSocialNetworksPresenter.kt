@@ -35,7 +35,6 @@ class EditSocialNetworksPresenter : BasePresenter<EditSocialNetworksViewState>()
 
     override fun onFirstViewAttach() {
         loadNetworks()
-        removeNullsTypes()
     }
 
     private fun removeNullsTypes(){
