@@ -1,6 +1,10 @@
 package com.ub.lejka.ui.payment.list
 
 import android.app.Activity
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.ub.lejka.AppRunner
@@ -59,6 +63,15 @@ class PaymentListTest {
 
         tapRow(a, 0)
         assertTrue(AppRunner.idleUntil { "12/27" in Sheets.text(a, "CardMenuBottomSheet") })
+        // back to the app with the sheet open: the number is shown again, laid out, not stacked at the left
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnStop(a); callActivityOnRestart(a); callActivityOnStart(a) }
+        AppRunner.idleUntil(1) { false }
+        val xs = mutableListOf<Float>()
+        Sheets.shown(a, "CardMenuBottomSheet")!!.requireView().findViewById<View>(R.id.card_number_view).draw(object : Canvas() {
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) { xs += cx }
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { xs += x }
+        })
+        assertTrue(xs.toString(), xs.size > 1 && xs.distinct().size == xs.size)
         Sheets.click(a, "CardMenuBottomSheet", R.id.fl_card_menu_delete)
         AppRunner.idleUntil(1) { false }
         Sheets.click(a, "EditSocialNetworksFragment", R.id.btn_positive_answer)

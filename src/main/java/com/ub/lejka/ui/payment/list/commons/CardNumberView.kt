@@ -157,6 +157,7 @@ class CardNumberView : View {
         }
         // Adds the trailing group; a mask ending in a space therefore ends with an empty group.
         sectionList.add(DigitSection(digitsList, distanceBetweenCenterOfDigit))
+        requestLayout()
         invalidate()
     }
 
