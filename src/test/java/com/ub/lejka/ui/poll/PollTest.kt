@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.ub.lejka.AppRunner
 import com.ub.lejka.R
 import com.ub.lejka.ui.main.activities.MainActivity
@@ -59,5 +60,18 @@ class PollTest {
         assertTrue(AppRunner.idleUntil { main.findViewById<TextView>(R.id.tv_wallet).text.contains("400") })
         val credit = backend.list("transactions").last().asJsonObject
         assertEquals("1001" to 50.0, credit.get("accountId").asString to credit.get("amount").asDouble)
+    }
+
+    @Test
+    fun failedSaveShowsTheErrorAndNoProgress() {
+        val backend = AppRunner.backend()
+        AppRunner.signIn("1")
+        val poll = AppRunner.start(PollActivity.newInstance(RuntimeEnvironment.getApplication(), "1", "Как вам наша мойка?", 50)) as FragmentActivity
+        backend.stop()
+        poll.findViewById<TextView>(R.id.btn_submit).performClick()
+        assertTrue(AppRunner.idleUntil { poll.supportFragmentManager.findFragmentByTag("AlertBottomDialog") != null })
+        AppRunner.idleUntil(1) { false }
+        assertNull(poll.supportFragmentManager.findFragmentByTag("ProgressDialog"))
+        assertFalse(poll.isFinishing)
     }
 }

@@ -39,7 +39,7 @@ class PollPresenter(val pollId: String) : BasePresenter<PollViewState>() {
                 .handle { viewState.onShowAlertDialog(it) }
                 .handleError()
       } finally {
-        viewState.onShowProgressBar()
+        viewState.onHideProgressBar()
       }
     }
   }
