@@ -27,6 +27,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -118,6 +119,21 @@ class ProfileTest {
         val user = b.find("users", "id", "1")
         assertEquals("Пётр", user.get("firstName").asString)
         assertTrue(user.get("picId").asString.startsWith("user-1-"))
+    }
+
+    @Test
+    fun photoSheetShownAcrossRotationStillPicksFromTheGallery() {
+        AppRunner.backend()
+        AppRunner.signIn("1")
+        val screen = Robolectric.buildActivity(ProfileActivity::class.java, Intent(app, ProfileActivity::class.java)).setup()
+        assertTrue(AppRunner.idleUntil { "Иван Петров" in AppRunner.texts(screen.get()) })
+        click(screen.get(), R.id.btn_profile_edit)
+        click(screen.get(), R.id.tvEditProfileChangePhoto)
+        screen.recreate()
+        val a = screen.get()
+        AppRunner.idleUntil(2) { false }
+        Sheets.click(a, "ChangePhotoDialogFragment", R.id.load_photo_from_device)
+        assertTrue(AppRunner.idleUntil { shadowOf(a).nextStartedActivityForResult?.intent?.action == Intent.ACTION_PICK })
     }
 
     @Test

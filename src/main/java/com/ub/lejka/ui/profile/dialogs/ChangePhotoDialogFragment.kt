@@ -17,12 +17,14 @@ import com.ub.lejka.ui.profile.fragments.EditProfileFragment
 import com.ub.lejka.ui.profile.views.ChangePhotoDialogListener
 
 /**
- * The listener comes only through the constructor, so a fragment recreated by the system without
- * it cannot be rebuilt from this class alone.
+ * The listener comes through the constructor; a fragment recreated by the system without it takes
+ * its parent fragment, which showed it.
  */
 class ChangePhotoDialogFragment(
-        private val listener: ChangePhotoDialogListener
+        listener: ChangePhotoDialogListener? = null
 ) : DialogFragment() {
+
+    private val listener by lazy { listener ?: parentFragment as ChangePhotoDialogListener }
 
     companion object {
 
