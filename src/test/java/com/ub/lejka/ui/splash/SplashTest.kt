@@ -10,7 +10,7 @@ import com.ub.lejka.AppRunner
 import com.ub.lejka.R
 import com.ub.lejka.ui.auth.setname.activities.SetNameActivity
 import com.ub.lejka.ui.auth.signin.activities.SignInActivity
-import com.ub.lejka.ui.choosecity.activities.choosecityactivity.ChooseCityActivity
+import com.ub.lejka.ui.poll.activities.PollActivity
 import com.ub.lejka.ui.main.activities.MainActivity
 import com.ub.lejka.ui.request.activities.RequestLocationActivity
 import com.ub.lejka.ui.splash.activities.SplashActivity
@@ -46,8 +46,21 @@ class SplashTest {
         assertEquals(MainActivity::class.java, AppRunner.follow(splash(), steps = 1).javaClass)
     }
 
+    /** The screens the splash opens, up to [last] and a little after it. */
+    private fun opened(last: Class<*>): List<String?> {
+        val started = AppRunner.start(splash())
+        val opened = mutableListOf<String?>()
+        AppRunner.idleUntil {
+            shadowOf(started).nextStartedActivity?.let { opened += it.component?.className }
+            last.name in opened
+        }
+        AppRunner.idleUntil(2) { false }
+        generateSequence { shadowOf(started).nextStartedActivity }.forEach { opened += it.component?.className }
+        return opened
+    }
+
     @Test
-    fun signedInWithoutCityAndNameChoosesCityThenSetsName() {
+    fun signedInWithoutCityAndNameOnlySetsName() {
         val backend = AppRunner.backend()
         grant()
         val user = backend.find("users", "id", "2")
@@ -55,14 +68,17 @@ class SplashTest {
         user.addProperty("firstName", "")
         user.addProperty("lastName", "")
         AppRunner.signIn("2")
-        val started = AppRunner.start(splash())
-        val opened = mutableListOf<String?>()
-        AppRunner.idleUntil {
-            shadowOf(started).nextStartedActivity?.let { opened += it.component?.className }
-            SetNameActivity::class.java.name in opened
-        }
-        generateSequence { shadowOf(started).nextStartedActivity }.forEach { opened += it.component?.className }
-        assertEquals(setOf(ChooseCityActivity::class.java.name, SetNameActivity::class.java.name), opened.toSet())
+        // the city is chosen after the name (SetNameActivity opens ChooseCityActivity)
+        assertEquals(listOf(SetNameActivity::class.java.name), opened(SetNameActivity::class.java))
+    }
+
+    @Test
+    fun signedInWithPendingPollOnlyOpensThePoll() {
+        val backend = AppRunner.backend()
+        grant()
+        backend.find("users", "id", "2").remove("polls")
+        AppRunner.signIn("2")
+        assertEquals(listOf(PollActivity::class.java.name), opened(PollActivity::class.java))
     }
 
     @Test

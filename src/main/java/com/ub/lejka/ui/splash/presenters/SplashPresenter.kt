@@ -280,7 +280,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
 
                 var lat = serviceBase.currentUserCoordinate?.latitude
                 var lng = serviceBase.currentUserCoordinate?.longitude
-                getMyLocation(lat, lng)
+                getMyLocation(lat, lng, route = false)
                 // Both names empty means the profile is unfinished, so the set-name screen is
                 // shown instead of a poll.
                 if (userResponse.firstName == "" && userResponse.lastName == "") {
@@ -357,7 +357,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
         }
     }
 
-    private suspend fun getMyLocation(lat: Double?, lng: Double?) {
+    private suspend fun getMyLocation(lat: Double?, lng: Double?, route: Boolean = true) {
         try {
             val call = interactorMap.getMyLocation(
                 lat ?: 0.0,
@@ -374,9 +374,10 @@ class SplashPresenter : BasePresenter<SplashView>() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Reached even when the location call fails, so banners, offers and routing always follow.
+        // Reached even when the location call fails, so banners and offers always follow, and
+        // routing too unless route is false.
         downloadNewsBanner(null)
         downloadSpecialOffers(null)
-        checkRequestLocation()
+        if (route) checkRequestLocation()
     }
 }
