@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.ub.lejka.AppRunner
 import com.ub.lejka.R
 import com.ub.lejka.ui.base.dialogs.AlertBottomDialog
+import com.ub.lejka.ui.startwashing.fragments.StartWashingFragment
 import com.ub.lejka.ui.startwashing.fragments.pages.AmountFragment
 import com.ub.lejka.ui.startwashing.fragments.pages.RobotWashFragment
 import com.ub.lejka.utils.Utils
@@ -96,6 +97,20 @@ class StartWashingTest {
         assertTrue(paidMessage()!!.endsWith("5%"))
         assertEquals(true, lastWash(b).get("paid").asBoolean)
         assertEquals(350, lastWash(b).get("amount").asInt)
+    }
+
+    @Test
+    fun robotProgramChosenAfterRotationOpensPayment() {
+        AppRunner.backend()
+        val s = WashSheet("104")
+        s.screen.recreate()
+        AppRunner.idleUntil(2) { false }
+        val sheet = s.screen.get().supportFragmentManager.findFragmentByTag("StartWashingActivity") as StartWashingFragment
+        val robot = sheet.childFragmentManager.findFragmentByTag("f0") as RobotWashFragment
+        val list = robot.requireView().findViewById<RecyclerView>(R.id.robot_rv)
+        AppRunner.idleUntil { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        assertTrue(AppRunner.idleUntil { sheet.viewPager.currentItem == 1 })
     }
 
     @Test

@@ -13,11 +13,13 @@ import com.ub.lejka.ui.payment.sberbank.activities.PayActivity
 import com.ub.lejka.ui.qrcodescanner.fragments.QrCodeScannerFragment
 import com.ub.lejka.ui.startwashing.fragments.StartWashingFragment
 import com.ub.lejka.ui.startwashing.fragments.pages.WashingPaymentSettings
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The main screen with a box scanned through its scanner button, as a signed-in user reaches the wash sheet. */
 class WashSheet(boxId: String) {
+    val screen = Robolectric.buildActivity(MainActivity::class.java, MainActivity.newInstance(RuntimeEnvironment.getApplication()))
     val main: AppCompatActivity
     val sheet: StartWashingFragment
 
@@ -25,7 +27,7 @@ class WashSheet(boxId: String) {
         AppRunner.signIn()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        main = AppRunner.start(MainActivity.newInstance(app)) as AppCompatActivity
+        main = screen.setup().get()
         main.findViewById<View>(R.id.fab_btn).performClick()
         val scan = shadowOf(main).nextStartedActivityForResult.intent
         val scanner = AppRunner.start(scan) as AppCompatActivity

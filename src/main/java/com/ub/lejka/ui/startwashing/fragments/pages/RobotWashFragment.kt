@@ -10,6 +10,7 @@ import com.ub.lejka.ui.base.fragments.BaseFragment
 import com.ub.lejka.ui.qrcodescanner.models.BoxInfoViewModel
 import com.ub.lejka.ui.startwashing.adapters.RobotListAdapter
 import com.ub.lejka.ui.startwashing.adapters.ViewPagerAdapter
+import com.ub.lejka.ui.startwashing.fragments.StartWashingFragment
 import com.ub.lejka.ui.startwashing.models.RobotItemModel
 import com.ub.lejka.ui.startwashing.presenters.RobotWashingPresenter
 import com.ub.lejka.ui.startwashing.views.RobotWashingView
@@ -47,8 +48,8 @@ class RobotWashFragment: BaseFragment(), RobotWashingView {
     lateinit var adapter: RobotListAdapter
 
     /**
-     * Must be assigned before onCreate runs, since onCreate hands it to the adapter and an unset
-     * lateinit throws there.
+     * Assigned by the pager adapter before onCreate runs, which hands it to the adapter; a page
+     * recreated by the system takes the sheet's listener instead.
      */
     lateinit var listener: ViewPagerAdapter.ViewPagerListener
 
@@ -62,6 +63,7 @@ class RobotWashFragment: BaseFragment(), RobotWashingView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The adapter is built before super.onCreate, which lets a presenter attached during
         // super.onCreate push a list into an adapter that already exists.
+        if (!::listener.isInitialized) listener = (parentFragment as StartWashingFragment).listener
         adapter = RobotListAdapter(listener)
         super.onCreate(savedInstanceState)
     }
