@@ -1,6 +1,10 @@
 package com.ub.lejka.ui.fortune
 
 import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +29,12 @@ class FortuneWheelTest {
         val app = RuntimeEnvironment.getApplication()
         val screen = AppRunner.start(FortuneWheelActivity.newInstance(app)) as FragmentActivity
         val wheel = screen.findViewById<FortuneWheelView>(R.id.fortune_wheel_view)
+        // The screen draws the wheel: its yellow disc.
+        val ovals = mutableListOf<Int>()
+        screen.window.decorView.draw(object : Canvas() {
+            override fun drawOval(oval: RectF, paint: Paint) { ovals += paint.color }
+        })
+        assertTrue(ovals.toString(), Color.parseColor("#FFE606") in ovals)
         // The start button in the middle of the wheel.
         wheel.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))

@@ -138,6 +138,9 @@ class FortuneWheelView : FrameLayout {
 
         typedArray.recycle()
 
+        // A FrameLayout skips its own drawing by default; the wheel is drawn in onDraw.
+        setWillNotDraw(false)
+
         // Przechowuje warstwy LayerDrawable w liście
         if (particleDrawable is LayerDrawable) {
             // Each layer becomes its own particle image, so one layer-list attribute gives several
