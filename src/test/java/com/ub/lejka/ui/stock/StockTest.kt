@@ -21,5 +21,15 @@ class StockTest {
         assertEquals(50, list.adapter!!.itemCount)
         val header = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_stock_header)
         assertNotNull(header.adapter)
+        // the header strip shows its cards, and a drag moves them
+        assertTrue(AppRunner.idleUntil { header.childCount > 0 })
+        val card = header.getChildAt(0)
+        assertTrue(card.height > 0 && header.height >= card.height)
+        val left = card.left
+        header.scrollBy(100, 0)
+        assertEquals(left - 100, header.getChildAt(0).left)
+        header.scrollBy(-100, 0)
+        assertTrue(header.childCount > 0)
+        assertEquals(left, header.getChildAt(0).left)
     }
 }

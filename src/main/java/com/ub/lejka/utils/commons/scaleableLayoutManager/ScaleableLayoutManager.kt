@@ -16,9 +16,9 @@ class ScaleableLayoutManager : RecyclerView.LayoutManager, RecyclerView.SmoothSc
 
     private val viewCache: SparseArray<View?> = SparseArray()
     private val cardsXCoords: SparseIntArray = SparseIntArray()
-    private var activeCardLeft = 0
-    private var activeCardCenter = 0
-    private var activeCardRight = 0
+    private val activeCardLeft get() = paddingHorizontal.toInt()
+    private val activeCardCenter get() = activeCardLeft + middleItemWidth / 2
+    private val activeCardRight get() = activeCardLeft + middleItemWidth
     var itemScaleMin = DEFAULT_MIN_SCALE
     var itemScaleMax = DEFAULT_MAX_SCALE
     var firstRun = true
@@ -105,9 +105,6 @@ class ScaleableLayoutManager : RecyclerView.LayoutManager, RecyclerView.SmoothSc
                 if (cardsXCoords.size() != 0) {
                     layoutByCoords()
                 }
-                // Every child is scrapped again after layout, so views laid out here are not left
-                // attached by this pass.
-                detachAndScrapAttachedViews(recycler)
             }
         }
     }
@@ -158,11 +155,11 @@ class ScaleableLayoutManager : RecyclerView.LayoutManager, RecyclerView.SmoothSc
         if (activePos == -1) {
             return
         }
-        val startPosition = activePos
+        val startPosition = Math.max(0, activePos - 1)
         val endPosition = activePos
-        // step is always 1 and startPosition equals endPosition, so this loop body never runs.
+        // step is always 1: the card before the active one is laid out just left of it.
         val step = Math.max(-1, 1)
-        var left = step * activeCardLeft
+        var left = activeCardLeft - (endPosition - startPosition) * middleItemWidth
         var i = startPosition
         while (i < endPosition) {
             val top: Int
@@ -179,7 +176,7 @@ class ScaleableLayoutManager : RecyclerView.LayoutManager, RecyclerView.SmoothSc
                 val bottom: Int = getDecoratedMeasuredHeight(viewForPosition)
                 layoutDecorated(viewForPosition, left, top, left + viewWidth, bottom)
             }
-            left += activeCardLeft
+            left += middleItemWidth
             i += step
         }
     }
@@ -202,7 +199,7 @@ class ScaleableLayoutManager : RecyclerView.LayoutManager, RecyclerView.SmoothSc
             } else {
                 view = recycler.getViewForPosition(viewPosition)
                 addView(view)
-                measureChildWithMargins(view, width, height)
+                measureChildWithMargins(view, 0, 0)
                 val bottom: Int = getDecoratedMeasuredHeight(view)
                 layoutDecorated(view, left, 0, left + middleItemWidth, bottom)
             }
@@ -243,8 +240,9 @@ class ScaleableLayoutManager : RecyclerView.LayoutManager, RecyclerView.SmoothSc
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         // Clears any requested position so the fill below follows the scrolled children.
         scrollRequestedPosition = -1
-        // The clamped offset is returned but the children are not offset here.
+        // The children move by the clamped offset, which is returned as the distance consumed.
         val left = if (dx < 0) getScrollLeftOffset(dx) else getScrollRightOffset(dx)
+        offsetChildrenHorizontal(-left)
         fill(getActiveCardPosition(), recycler, state)
 
         cardsXCoords.clear()
