@@ -36,9 +36,9 @@ fun <T> MutableList<T>.renew(list: Collection<T>): MutableList<T> = apply {
 }
 
 /**
- * Checks only the first element as a substring, ignoring case; an empty collection gives false.
+ * True when any element equals the value, ignoring case; an empty collection gives false.
  */
-inline fun Collection<String>.containsIgnoreCase(value: String): Boolean = firstOrNull()?.contains(value, ignoreCase = true) ?: false
+inline fun Collection<String>.containsIgnoreCase(value: String): Boolean = any { it.equals(value, ignoreCase = true) }
 
 fun <T : View> T.animator(property: Property<T, Float>, vararg values: Float): ObjectAnimator = ObjectAnimator.ofFloat(this, property, *values)
 
