@@ -1,5 +1,7 @@
 package com.ub.lejka.ui.traditional_car_wash.activities
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -29,13 +31,8 @@ class TraditionalWashActivity: BaseActivity(), FragmentNavigation, TraditionalWa
     private lateinit var traditionalService: TraditionalService
 
     companion object {
-        // Single shared instance handed out by newInstance()
-        var activity: TraditionalWashActivity?= null
-
-        fun newInstance(): TraditionalWashActivity {
-            // Returns the cached instance if one exists, so repeated calls hand out the same
-            // object; the first call stores the new one in activity.
-            return activity ?: TraditionalWashActivity().apply { activity = this }
+        fun newInstance(context: Context): Intent {
+            return Intent(context, TraditionalWashActivity::class.java)
         }
     }
 
